@@ -1,0 +1,31 @@
+package com.ixsazo.commonlib.mvp
+
+/**
+ * view and model become null after destroy, so check them before use in callbacks that can arrive
+ * later.
+ */
+abstract class BasePresenter<V : BaseView, M : IModel>(var view: V?, var model: M?) : IPresenterLifecycle {
+    protected var isAttach: Boolean = false
+
+    override fun resume() {
+        isAttach = true
+    }
+
+    override fun destroy() {
+        isAttach = false
+        view = null
+        model = null
+    }
+
+    override fun onCreate() {
+    }
+
+    override fun pause() {
+    }
+
+    override fun stop() {
+
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package com.ixsazo.ggzj.data.event
+
+//绑定银行卡
+class BindCardEvent

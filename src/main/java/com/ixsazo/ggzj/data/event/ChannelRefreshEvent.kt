@@ -1,0 +1,6 @@
+package com.ixsazo.ggzj.data.event
+
+/**
+ * Carries nothing, so receivers must refetch whatever channel state they need.
+ */
+class ChannelRefreshEvent

@@ -1,0 +1,4 @@
+package com.ixsazo.ggzj.data.event
+
+//删除视频
+class DeleteVideoEvent

@@ -1,0 +1,4 @@
+package com.ixsazo.ggzj.data.event
+
+//编辑留言
+class EditMessageEvent

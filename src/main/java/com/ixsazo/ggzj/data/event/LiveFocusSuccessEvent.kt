@@ -1,0 +1,4 @@
+package com.ixsazo.ggzj.data.event
+
+//关注直播间
+class LiveFocusSuccessEvent(var pushId: String)

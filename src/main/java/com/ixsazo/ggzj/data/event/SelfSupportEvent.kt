@@ -1,0 +1,4 @@
+package com.ixsazo.ggzj.data.event
+
+//自营
+class SelfSupportEvent

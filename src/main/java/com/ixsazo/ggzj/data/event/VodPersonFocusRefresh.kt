@@ -1,0 +1,6 @@
+package com.ixsazo.ggzj.data.event
+
+/**
+ * Has no fields, so only its type carries any meaning.
+ */
+class VodPersonFocusRefresh

@@ -1,0 +1,72 @@
+package com.ixsazo.ggzj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixsazo.ggzj.R;
+import com.tencent.qcloud.ugckit.UGCKitVideoCut;
+
+/**
+ * Binds R.layout.activity_video_cut. Its root must be a LinearLayout containing
+ * video_cutter_layout.
+ */
+public final class ActivityVideoCutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final UGCKitVideoCut videoCutterLayout;
+
+  private ActivityVideoCutBinding(@NonNull LinearLayout rootView,
+      @NonNull UGCKitVideoCut videoCutterLayout) {
+    this.rootView = rootView;
+    this.videoCutterLayout = videoCutterLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVideoCutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVideoCutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false lets parent supply layout params only. Attaching happens explicitly below,
+    // which needs a non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_video_cut, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVideoCutBinding bind(@NonNull View rootView) {
+    // Each failed lookup breaks out with the id of the missing view.
+    int id;
+    missingId: {
+      id = R.id.video_cutter_layout;
+      UGCKitVideoCut videoCutterLayout = rootView.findViewById(id);
+      if (videoCutterLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new ActivityVideoCutBinding((LinearLayout) rootView, videoCutterLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

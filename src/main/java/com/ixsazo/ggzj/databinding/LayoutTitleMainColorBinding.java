@@ -1,0 +1,93 @@
+package com.ixsazo.ggzj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixsazo.ggzj.R;
+
+/**
+ * Typed access to layout_title_main_color. It uses the same tv_back, tv_right and tv_title ids as
+ * the other title bars, so only the inflated layout differs.
+ */
+public final class LayoutTitleMainColorBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvRight;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private LayoutTitleMainColorBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvBack,
+      @NonNull TextView tvRight, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvBack = tvBack;
+    this.tvRight = tvRight;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTitleMainColorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTitleMainColorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached, so parent only lends layout params. With attachToParent
+    // true it is added afterwards, and a null parent then throws NullPointerException.
+    View root = inflater.inflate(R.layout.layout_title_main_color, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTitleMainColorBinding bind(@NonNull View rootView) {
+    int id;
+    // Checked in order back, right, title. The first null lookup sets id and ends the search,
+    // leaving later views unchecked.
+    missingId: {
+      TextView tvBack = rootView.findViewById(R.id.tv_back);
+      if (tvBack == null) {
+        id = R.id.tv_back;
+        break missingId;
+      }
+
+      TextView tvRight = rootView.findViewById(R.id.tv_right);
+      if (tvRight == null) {
+        id = R.id.tv_right;
+        break missingId;
+      }
+
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
+      if (tvTitle == null) {
+        id = R.id.tv_title;
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a RelativeLayout.
+      return new LayoutTitleMainColorBinding((RelativeLayout) rootView, tvBack, tvRight, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
