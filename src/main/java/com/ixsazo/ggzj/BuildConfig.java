@@ -8,4 +8,5 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 345;
   public static final String VERSION_NAME = "3.4.5";
   public static final String BUILD_TIME = "2021-01-21 17:17:08";
+  public static final String buildTime = BUILD_TIME;
 }

@@ -23,7 +23,8 @@ abstract class BaseApplication : Application() {
     }
 
     companion object {
-        private lateinit var application: BaseApplication
+        @get:JvmName("application")
+        lateinit var application: BaseApplication
 
         @JvmStatic
         fun getApplication(): BaseApplication {

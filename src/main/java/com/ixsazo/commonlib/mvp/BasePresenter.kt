@@ -5,7 +5,15 @@ package com.ixsazo.commonlib.mvp
  * later.
  */
 abstract class BasePresenter<V : BaseView, M : IModel>(var view: V?, var model: M?) : IPresenterLifecycle {
+    @get:JvmName("isAttached")
     protected var isAttach: Boolean = false
+
+    protected fun isAttach(): Boolean = isAttach
+
+    protected val mView: V? get() = view
+
+    @JvmName("view")
+    fun getView(): V? = view
 
     override fun resume() {
         isAttach = true

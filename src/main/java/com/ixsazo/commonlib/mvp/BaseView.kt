@@ -5,7 +5,7 @@ package com.ixsazo.commonlib.mvp
  */
 interface BaseView {
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun showProgress(message: String)
 

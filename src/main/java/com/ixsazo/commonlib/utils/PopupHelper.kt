@@ -1,5 +1,3 @@
-@file:JvmName("PopupHelper")
-
 package com.ixsazo.commonlib.utils
 
 import android.app.Activity
@@ -27,6 +25,7 @@ import com.ixsazo.commonlib.view.popup.SpecificationPopup
 /**
  * Description: 弹出框的工具类
  */
+object PopupHelper {
 
 /**
  * 为弹出框设置整体基础色
@@ -40,6 +39,7 @@ fun setPopupPrimaryColor(@ColorInt color: Int) {
 /**
  * 显示一个确认框
  */
+@JvmStatic
 fun showConfirmDialog(
     context: Context,
     title: String = "",
@@ -252,8 +252,8 @@ fun showSharePopup(
     // This needs an Activity rather than any Context.
     XPopup.Builder(activity)
         .asCustom(SharePopup(activity).apply {
-            setWeiXinBlock(weiXinShare)
-            setWeiXinCircleBlock(weiXinCircle)
+            weiXinBlock = weiXinShare
+            weiXinCircleBlock = weiXinCircle
         })
         .show()
 }
@@ -272,8 +272,8 @@ fun showPermissionTipPopup(
         .dismissOnTouchOutside(false)
         .dismissOnBackPressed(false)
         .asCustom(PermissionTipPopup(context).apply {
-            setAgreeCallback(agree)
-            setDisagreeCallback(disagree)
+            agreeCallback = agree
+            disagreeCallback = disagree
         })
         .show()
 }
@@ -284,7 +284,7 @@ fun showPermissionTipPopup(
 fun showCouponPopup(context: Context, list: List<CouponInfo>, getCouponCallback: (CouponInfo) -> Unit) {
     XPopup.Builder(context)
         .asCustom(CouponPopup(context, list).apply {
-            setItemClick(getCouponCallback)
+            itemClick = getCouponCallback
         })
         .show()
 }
@@ -295,7 +295,7 @@ fun showCouponPopup(context: Context, list: List<CouponInfo>, getCouponCallback:
 fun showMyCouponPopup(context: Context, list: List<CouponInfo>, useCouponCallback: (CouponInfo) -> Unit) {
     XPopup.Builder(context)
         .asCustom(MyCouponPopup(context, list).apply {
-            setItemClick(useCouponCallback)
+            itemClick = useCouponCallback
         })
         .show()
 }
@@ -310,7 +310,7 @@ fun showSpecificationPopup(context: Context, view: View) {
         .autoOpenSoftInput(false)
         .moveUpToKeyboard(true)
         .asCustom(SpecificationPopup(context).apply {
-            setContentView(view)
+            contentView = view
         })
         .show()
 }
@@ -322,8 +322,9 @@ fun showAddressPopup (context: Context, addressList: List<AddressInfo>, addCallb
     // Adding an address has no default and must be supplied. Choosing one defaults to a no-op.
     XPopup.Builder(context)
         .asCustom(AddressPopup(context, addressList).apply {
-            setAddAddressCallback(addCallback)
-            setChooseCallback(chooseCallback)
+            addAddressCallback = addCallback
+            this.chooseCallback = chooseCallback
         })
         .show()
+}
 }

@@ -4,7 +4,11 @@ object HostConfig {
     private const val HOST_PRODUCT = "https://api.example/prod-api/mobile/"
     private const val HOST_DEBUG = "http://192.168.1.107/dev-api/mobile/"
 
+    @get:JvmName("currentHost")
     var currentHost: String = HOST_PRODUCT
+
+    @get:JvmName("host")
+    val host: String get() = getHost()
 
     fun switchProduct() {
         currentHost = HOST_PRODUCT
@@ -14,9 +18,7 @@ object HostConfig {
         currentHost = HOST_DEBUG
     }
 
-    /**
-     * Always returns HOST_PRODUCT, even after switchDebug(); read currentHost to get the switched
-     * value.
-     */
-    fun getHost(): String = HOST_PRODUCT
+    fun getHost(): String = currentHost
+
+    fun getCurrentHost(): String = currentHost
 }

@@ -38,6 +38,10 @@ object IMManager {
     // 离线推送证书 ID
     private const val OFFLINE_PUSH_BUSINESS_ID = 0L
 
+    val isLogin @JvmName("loginState") get() = isLogin()
+    val loginUser @JvmName("loginUser") get() = getLoginUser()
+    val unreadTotal @JvmName("unreadTotal") get() = getUnreadTotal()
+
     /**
      * 初始化IM
      */

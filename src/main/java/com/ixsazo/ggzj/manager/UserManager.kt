@@ -22,9 +22,28 @@ object UserManager {
      * the stored JSON and sets OkGoHelper.token. The application must already be set before this
      * object is first touched.
      */
-    private var userInfo: UserInfo? = getUserInfo()
-    private var userLocation: UserLocationInfo? = getUserLocation()
-    var currentSelectCity: String = ""
+    @get:JvmName("userInfo")
+    var userInfo: UserInfo? = getUserInfo()
+        private set
+    @get:JvmName("userLocation")
+    var userLocation: UserLocationInfo? = getUserLocation()
+        private set
+    private var currentSelectCity: String = ""
+
+    fun getCurrentSelectCity(): String = currentSelectCity
+
+    fun setCurrentSelectCity(city: String) {
+        currentSelectCity = city
+    }
+
+    val userName @JvmName("userName") get() = getUserName()
+    val nickName @JvmName("nickName") get() = getNickName()
+    val userAvatar @JvmName("userAvatar") get() = getUserAvatar()
+    val userPhone @JvmName("userPhone") get() = getUserPhone()
+    val userSig @JvmName("userSig") get() = getUserSig()
+    val memberType @JvmName("memberType") get() = getMemberType()
+    val isLogin @JvmName("loginState") get() = isLogin()
+    val isFirstRun @JvmName("firstRunState") get() = isFirstRun()
 
     private const val FIRST_RUN = "345first_run"
     private const val KEY_USER_INFO = "user_info"

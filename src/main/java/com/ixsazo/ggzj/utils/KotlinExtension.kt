@@ -91,17 +91,23 @@ fun LayoutTitleWhiteBinding.bind(
 }
 
 
+fun LayoutTitleWhiteBinding.bind(title: String, back: (() -> Unit)?) = bind(title, backBlock = back ?: {})
+
+
 fun LayoutTitleMainColorBinding.bind(
     title: String = "", rightText: String = "",
-    backBlock: () -> Unit = {}, rightBlock: () -> Unit = {}
+    onLeftIconClickListener: () -> Unit = {}, rightBlock: () -> Unit = {}
 ) {
     tvTitle.text = title
     tvRight.text = rightText
-    tvBack.setOnClickListener { backBlock() }
+    tvBack.setOnClickListener { onLeftIconClickListener() }
     tvRight.setOnClickListener {
         rightBlock()
     }
 }
+
+
+fun LayoutTitleMainColorBinding.bind(title: String, back: (() -> Unit)?) = bind(title, onLeftIconClickListener = back ?: {})
 
 
 fun LayoutEvaluateRatingBinding.bind(
@@ -302,3 +308,24 @@ fun Double.parsePrice(): String {
     // Values of 9999 or less use Double.toString, e.g. 500.0 gives "500.0".
     return toString()
 }
+
+@JvmName("floatDp")
+fun Float.getDp(): Int = dp
+
+@JvmName("doubleMoney")
+fun Double.getMoney(): String = money
+
+@JvmName("stringSafePhone")
+fun String.getSafePhone(): String = safePhone
+
+@JvmName("bindingRating")
+fun getRating(binding: LayoutEvaluateRatingBinding): Int = binding.rating
+
+@JvmName("doubleTwoRound")
+fun getTwoRound(value: Double): String = value.twoRound
+
+@JvmName("parsePriceOf")
+fun parsePrice(price: String): String = price.parsePrice()
+
+@JvmName("parsePriceOf")
+fun parsePrice(price: Double): String = price.parsePrice()

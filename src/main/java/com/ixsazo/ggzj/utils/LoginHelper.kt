@@ -101,7 +101,7 @@ object LoginHelper {
                     opToken = opToken,
                     token = token,
                     operator = operator,
-                    callback = object :
+                    jsonCallback = object :
                         JsonCallback<ResponseData<UserInfo>>(object :
                             TypeToken<ResponseData<UserInfo>>() {}) {
 

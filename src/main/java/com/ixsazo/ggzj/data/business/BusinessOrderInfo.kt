@@ -128,7 +128,7 @@ data class BusinessOrderInfo(
             // The size comes first, then that many items, each read by BusinessOrderItem in the
             // order its writeToParcel wrote them. A size of 0 gives an empty list.
             val orderItemList = MutableList(parcel.readInt()) {
-                BusinessOrderItem.createFromParcel(parcel)
+                BusinessOrderItem.CREATOR.createFromParcel(parcel)
             }
 
             val status = parcel.readString()

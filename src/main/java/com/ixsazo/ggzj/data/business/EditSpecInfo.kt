@@ -47,7 +47,7 @@ data class EditSpecInfo(
                 if(parcel.readInt() != 0) {
                     // Must consume exactly what rule.writeToParcel wrote, or the subPrice flag is
                     // misread.
-                    SpecRule.createFromParcel(parcel)
+                    SpecRule.CREATOR.createFromParcel(parcel)
                 } else {
                     null
                 },

@@ -1,9 +1,14 @@
 package com.ixsazo.ggzj.presenter.common
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.text.TextUtils
 import com.lzy.okgo.utils.IOUtils
 import com.ixsazo.commonlib.base.BaseApplication
+import com.ixsazo.ggzj.contract.common.ImageCompressorContract
+import com.ixsazo.ggzj.model.CommonModel
 import java.io.File
+import java.io.FileOutputStream
 
 /**
  * 获取压缩后的图片文件夹
@@ -33,4 +38,29 @@ private fun getFileName(filePath: String): String? {
         name = System.currentTimeMillis().toString()
     }
     return name
+}
+
+/**
+ * 压缩图片：按比例缩小到不超过1280像素、质量80的jpg，保存到压缩文件夹
+ */
+class ImageCompressorPresenter(view: ImageCompressorContract.View, model: CommonModel) :
+    ImageCompressorContract.Presenter(view, model) {
+
+    override fun compressorImages(sourceFilePaths: List<String>) {
+        val compressPaths = sourceFilePaths.mapNotNull { sourcePath ->
+            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(sourcePath, options)
+            var sampleSize = 1
+            while (maxOf(options.outWidth, options.outHeight) / sampleSize > 1280) sampleSize *= 2
+            val bitmap = BitmapFactory.decodeFile(sourcePath, BitmapFactory.Options().apply { inSampleSize = sampleSize })
+                ?: return@mapNotNull null
+            val file = File(path, getFileName(sourcePath) ?: "${System.currentTimeMillis()}.jpg")
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            bitmap.recycle()
+            file.absolutePath
+        }
+        if (isAttach()) {
+            view?.showCompressFilePaths(compressPaths)
+        }
+    }
 }

@@ -1,0 +1,7 @@
+/* Stand-in for the contrarywind wheel library (not served): an item that gives its own wheel text. */
+package com.contrarywind.interfaces;
+
+public interface IPickerViewData {
+
+    String getPickerViewText();
+}

@@ -1,0 +1,9 @@
+/* Stand-in for Tencent IM imsdk (native at login, replaced by an in-memory IM): result of a call without a value. */
+package com.tencent.imsdk.v2;
+
+public interface V2TIMCallback {
+
+    void onSuccess();
+
+    void onError(int code, String desc);
+}
