@@ -18,7 +18,7 @@ class ImagePickerHelper private constructor() {
     companion object {
         /** 选择图片*/
         @JvmStatic
-        fun pickImage(activity: Activity, maxCount: Int = 9, lastImageList: ArrayList<String> = ArrayList(), listener:OnImagePickCompleteListener2) {
+        fun pickImage(activity: Activity, maxCount: Int = 9, lastImageList: ArrayList<String>? = ArrayList(), listener:OnImagePickCompleteListener2) {
             ImagePicker.withMulti(object : WeChatPresenter() {
                 override fun interceptCameraClick(
                     activity: Activity?,
@@ -53,7 +53,7 @@ class ImagePickerHelper private constructor() {
             }
         }
 
-        fun pickVideo(activity: Activity, maxCount: Int = 1, lastImageList: ArrayList<String> = ArrayList(), maxVideoDuration: Long = 10 * 60 * 1000, listener:OnImagePickCompleteListener2) {
+        fun pickVideo(activity: Activity, maxCount: Int = 1, lastImageList: ArrayList<String>? = ArrayList(), maxDuration: Long = 10 * 60 * 1000, listener:OnImagePickCompleteListener2) {
             ImagePicker.withMulti(object : WeChatPresenter() {
                 override fun interceptCameraClick(
                     activity: Activity?,
@@ -82,7 +82,7 @@ class ImagePickerHelper private constructor() {
                 setDefaultOriginal(false)
                 // 0: single select, 1: multi select
                 setSelectMode(if (maxCount == 1) 0 else 1)
-                setMaxVideoDuration(maxVideoDuration)
+                setMaxVideoDuration(maxDuration)
                 setLastImageList(lastImageList)
                 setShieldList(null)
                 pick(activity, listener)

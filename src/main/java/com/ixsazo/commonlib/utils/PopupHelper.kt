@@ -40,38 +40,66 @@ fun setPopupPrimaryColor(@ColorInt color: Int) {
  * 显示一个确认框
  */
 @JvmStatic
+@JvmOverloads
 fun showConfirmDialog(
     context: Context,
-    title: String = "",
-    content: String,
-    cancelBtnText: String = "取消",
-    confirmBtnText: String = "确定",
+    title: String? = "",
+    content: String = "",
+    cancelBtnText: String? = "取消",
+    confirmBtnText: String? = "确定",
     isHideCancel: Boolean = false,
     dismissOnTouchOutside: Boolean = false,/*点击灰色阴影部分是否取消弹框*/
     confirmListener: () -> Unit = {},
-    cancelListener: () -> Unit = {}
+    cancelListener: (() -> Unit)? = {},
+    // the other names callers give the same content, texts, switches and actions
+    message: String = "", msg: String = "",
+    confirmText: String? = null, okText: String? = null, cancelText: String? = null,
+    isOnlyConfirm: Boolean = false, isCanCancel: Boolean = false, isCanel: Boolean = false,
+    onConfirm: () -> Unit = {}, confirmAction: () -> Unit = {}, confirmCallback: () -> Unit = {}, confirm: () -> Unit = {},
+    okAction: () -> Unit = {}, okClick: () -> Unit = {}, block: () -> Unit = {}, onConfirmClick: () -> Unit = {},
+    onCancel: () -> Unit = {}, cancelAction: () -> Unit = {}
 ) {
     // Unlike the other helpers, this one defaults to not closing on a tap on the shaded area.
     // Callers must pass true to allow it.
     XPopup.Builder(context)
-        .dismissOnTouchOutside(dismissOnTouchOutside)
+        .dismissOnTouchOutside(dismissOnTouchOutside || isCanCancel || isCanel)
         .asConfirm(title,
-            content,
-            cancelBtnText,
-            confirmBtnText,
+            content.ifEmpty { message.ifEmpty { msg } },
+            cancelText ?: cancelBtnText ?: "取消",
+            confirmText ?: okText ?: confirmBtnText ?: "确定",
             object : OnConfirmListener {
                 // These adapters turn the Kotlin lambdas into XPopup listener objects. The default
                 // empty lambdas let callers leave out either action.
                 override fun onConfirm() {
                     confirmListener.invoke()
+                    onConfirm.invoke(); confirmAction.invoke(); confirmCallback.invoke(); confirm.invoke()
+                    okAction.invoke(); okClick.invoke(); block.invoke(); onConfirmClick.invoke()
                 }
             }, object : OnCancelListener {
                 override fun onCancel() {
-                    cancelListener.invoke()
+                    cancelListener?.invoke()
+                    onCancel.invoke(); cancelAction.invoke()
                 }
             },
-            isHideCancel).show()
+            isHideCancel || isOnlyConfirm).show()
 }
+
+/**
+ * 显示一个确认框，confirm 为确定按钮的文字
+ */
+@JvmStatic
+fun showConfirmDialog(context: Context, title: String?, content: String, confirm: String, onConfirmClick: () -> Unit) =
+    showConfirmDialog(context, title, content, confirmBtnText = confirm, confirmListener = onConfirmClick)
+
+/**
+ * 显示一个确认框，参数依次为确定、取消的回调，是否隐藏取消按钮，点击阴影是否关闭，取消、确定按钮的文字
+ */
+fun showConfirmDialog(
+    context: Context, title: String?, content: String, confirmListener: () -> Unit, cancelListener: () -> Unit,
+    isHideCancel: Boolean, dismissOnTouchOutside: Boolean, cancelBtnText: String?, confirmBtnText: String?
+) = showConfirmDialog(
+    context, title, content, cancelBtnText, confirmBtnText, isHideCancel, dismissOnTouchOutside, confirmListener, cancelListener
+)
 
 /**
  * 显示一个输入框
@@ -83,13 +111,16 @@ fun showInputConfirmDialog(
     inputContent: String = "",
     hint: String = "",
     confirmListener: (text: String) -> Unit = { _ -> },
-    cancelListener: () -> Unit = {}
+    cancelListener: () -> Unit = {},
+    // the other names callers give the confirm listener
+    onConfirmClick: (text: String) -> Unit = { _ -> }, block: (text: String) -> Unit = { _ -> }
 ) {
     XPopup.Builder(context).asInputConfirm(
         title, content,
         inputContent, hint, object : OnInputConfirmListener {
             override fun onConfirm(text: String) {
                 confirmListener(text)
+                onConfirmClick(text); block(text)
             }
         }, object : OnCancelListener {
             override fun onCancel() {
@@ -106,15 +137,20 @@ fun showInputConfirmDialog(
 fun showCenterListDialog(
     context: Context,
     title: String,
-    data: Array<String>,
-    iconIds: IntArray = intArrayOf(), checkedPosition: Int = -1,
-    selectListener: (Int, String) -> Unit
+    data: Array<String> = arrayOf(),
+    iconIds: IntArray? = intArrayOf(), checkedPosition: Int = -1,
+    // the other names callers give the items, the checked row and the listener
+    items: Array<String> = data, initSelect: Int = checkedPosition,
+    callback: (Int, String) -> Unit = { _, _ -> }, block: (Int, String) -> Unit = { _, _ -> },
+    indexAndStringListener: (Int, String) -> Unit = { _, _ -> },
+    selectListener: (Int, String) -> Unit = { _, _ -> }
 ) {
     // The default checkedPosition of -1 matches no row index.
     XPopup.Builder(context)
-        .asCenterList(title, data, iconIds, checkedPosition, object : OnSelectListener {
+        .asCenterList(title, items, iconIds, initSelect, object : OnSelectListener {
             override fun onSelect(position: Int, text: String) {
                 selectListener(position, text)
+                callback(position, text); block(position, text); indexAndStringListener(position, text)
             }
 
         }).show()
@@ -264,6 +300,7 @@ fun showSharePopup(
 fun showPermissionTipPopup(
     context: Context,
     agree: () -> Unit = {},
+    confirmBlock: () -> Unit = {},
     disagree: () -> Unit = {}
 ) {
     // Both outside taps and the back key are disabled, so the popup closes only through the agree
@@ -272,7 +309,7 @@ fun showPermissionTipPopup(
         .dismissOnTouchOutside(false)
         .dismissOnBackPressed(false)
         .asCustom(PermissionTipPopup(context).apply {
-            agreeCallback = agree
+            agreeCallback = { agree(); confirmBlock() }
             disagreeCallback = disagree
         })
         .show()

@@ -50,9 +50,9 @@ class AMapManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AMapManager() }
+        private val aMapManager by lazy { AMapManager() }
 
-        fun getInstance(): AMapManager = instance
+        fun getInstance(): AMapManager = aMapManager
 
         /**
          * 系统GPS是否打开

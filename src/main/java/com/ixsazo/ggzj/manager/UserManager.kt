@@ -313,7 +313,7 @@ object UserManager {
         return SharedPreferencesUtil.getString(application, PLATFORM_ACCOUNT, "")
     }
 
-    fun updateTopic(list: MutableList<String>) {
+    fun updateTopic(list: List<String>) {
         // Stored as one comma-joined string, for example ["a", "b"] becomes "a,b", and an empty
         // list becomes "". A topic containing a comma cannot be told apart when split later.
         val topics = list.joinToString(",")

@@ -329,7 +329,7 @@ object CommonModel : BaseModel() {
         // plain list in that slot instead.
         urlParams["file"] = filePaths
         OkGoHelper.getInstance()
-            .uploadFiles(HostConfig.host + UPDATE_AVATAR, HashMap(), urlParams, UPDATE_AVATAR, jsonCallback)
+            .uploadFiles(HostConfig.host + UPDATE_AVATAR, HashMap<String, Any>(), urlParams, UPDATE_AVATAR, jsonCallback)
     }
 
     fun updateNickName(nickname: String, jsonCallback: JsonCallback<ResponseData<Any>>) {

@@ -252,6 +252,24 @@ object LiveModel : BaseModel() {
     }
 
     /**
+     * 获取个人发布的视频列表
+     */
+    fun getShortVideoPersonVideoList(
+        userId: String,//UserId
+        pageNum: Int,
+        pageSize: Int,//每页条数
+        jsonCallback: JsonCallback<ResponseData<PageInfo<VodVideoInfo>>>
+    ) {
+        val httpParams = HashMap<String, Any>()
+        httpParams["userId"] = userId
+        httpParams["page"] = pageNum
+        httpParams["pageSize"] = pageSize
+        OkGoHelper.getInstance().apply {
+            get(HostConfig.host + SHORT_VIDEO_PERSONAL_VIDEO_LIST, httpParams, SHORT_VIDEO_PERSONAL_VIDEO_LIST, jsonCallback)
+        }
+    }
+
+    /**
      * 获取视频点赞列表
      */
     fun getShortVideoPersonLikeVideoList(
@@ -631,7 +649,7 @@ object LiveModel : BaseModel() {
      */
     fun intoLiveRoom(
         groupId: String,//该房间的groupId
-        jsonCallback: JsonCallback<ResponseData<Any>>
+        jsonCallback: JsonCallback<ResponseData<Any?>>
     ) {
         val httpParams = HashMap<String, Any>()
         // Only groupId is sent. The response body is typed Any, so nothing from it is read by type
@@ -667,7 +685,7 @@ object LiveModel : BaseModel() {
      * 获取主页直播视频列表
      */
     fun getHomeLiveList(
-        jsonCallback: JsonCallback<ResponseData<List<HomeLiveInfo>>>
+        jsonCallback: JsonCallback<ResponseData<List<HomeLiveInfo>?>>
     ) {
         val httpParams = HashMap<String, Any>()
         // This returns a plain List, unlike getHomeLiveRecommendList, which pages. No page or size

@@ -211,7 +211,7 @@ object MessageModel : BaseModel() {
      */
     fun interestMessage(
         typeIds: List<String>,
-        jsonCallback: JsonCallback<ResponseData<Any>>
+        jsonCallback: JsonCallback<ResponseData<Any?>>
     ) {
         val api = "${HostConfig.host}${MESSAGE_INTERESTED}"
         val map = HashMap<String, Any>()

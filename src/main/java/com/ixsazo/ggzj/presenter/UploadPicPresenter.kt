@@ -11,7 +11,7 @@ class UploadPicPresenter(
     view: UploadPicContract.View,
     model: CommonModel
 ) : UploadPicContract.Presenter(view, model) {
-    override fun uploadPic(flag: String, dirType: String,filePaths:MutableList<String>) {
+    override fun uploadPic(flag: String, dirType: String,filePaths:List<String>) {
         // The anonymous TypeToken subclass keeps the generic type ResponseData<List<String>> at
         // runtime, so Gson can parse the body into it.
         CommonModel.uploadPic(flag, dirType,filePaths, object : JsonCallback<ResponseData<List<String>>>(object : TypeToken<ResponseData<List<String>>>() {}) {

@@ -86,7 +86,7 @@ class SplashActivity : BaseActivity() {
                     Log.e("lxx", "SplashActivity接收到的邀请码：" + inviteCode)
                     // If MainActivity is already running it picks up the sticky event, so this
                     // page closes instead of running the splash flow again.
-                    if (MainActivity.isMainActivityOn()) {
+                    if (MainActivity.isMainActivityOn) {
                         finish()
                     }
                     return

@@ -79,14 +79,22 @@ bind回调处理
 
 
 fun LayoutTitleWhiteBinding.bind(
-    title: String = "", rightText: String = "",
-    backBlock: () -> Unit = {}, rightBlock: () -> Unit = {}
+    title: String = "", rightText: String? = "",
+    backBlock: () -> Unit = {}, rightBlock: (() -> Unit)? = {},
+    // the other names callers give the same back and right clicks
+    backAction: () -> Unit = {}, backClick: () -> Unit = {}, backListener: () -> Unit = {}, finish: () -> Unit = {},
+    leftCall: () -> Unit = {}, leftClick: () -> Unit = {}, leftIcon: () -> Unit = {}, onBack: () -> Unit = {},
+    onBackClick: () -> Unit = {}, onRightClick: () -> Unit = {}, rightClick: () -> Unit = {}
 ) {
     tvTitle.text = title
     tvRight.text = rightText
-    tvBack.setOnClickListener { backBlock() }
+    tvBack.setOnClickListener {
+        backBlock(); backAction(); backClick(); backListener(); finish()
+        leftCall(); leftClick(); leftIcon(); onBack(); onBackClick()
+    }
     tvRight.setOnClickListener {
-        rightBlock()
+        rightBlock?.invoke()
+        onRightClick(); rightClick()
     }
 }
 
@@ -95,14 +103,23 @@ fun LayoutTitleWhiteBinding.bind(title: String, back: (() -> Unit)?) = bind(titl
 
 
 fun LayoutTitleMainColorBinding.bind(
-    title: String = "", rightText: String = "",
-    onLeftIconClickListener: () -> Unit = {}, rightBlock: () -> Unit = {}
+    title: String = "", rightText: String? = "",
+    onLeftIconClickListener: () -> Unit = {}, rightBlock: (() -> Unit)? = {},
+    // the other names callers give the same back and right clicks
+    backAction: () -> Unit = {}, backClick: () -> Unit = {}, clickLeft: () -> Unit = {}, close: () -> Unit = {},
+    finish: () -> Unit = {}, goBackListener: () -> Unit = {}, leftCall: () -> Unit = {}, leftClick: () -> Unit = {},
+    leftIcon: () -> Unit = {}, onBack: () -> Unit = {}, onBackClick: () -> Unit = {}, onNavigationClick: () -> Unit = {},
+    skip: () -> Unit = {}, rightClick: () -> Unit = {}
 ) {
     tvTitle.text = title
     tvRight.text = rightText
-    tvBack.setOnClickListener { onLeftIconClickListener() }
+    tvBack.setOnClickListener {
+        onLeftIconClickListener(); backAction(); backClick(); clickLeft(); close(); finish(); goBackListener()
+        leftCall(); leftClick(); leftIcon(); onBack(); onBackClick(); onNavigationClick(); skip()
+    }
     tvRight.setOnClickListener {
-        rightBlock()
+        rightBlock?.invoke()
+        rightClick()
     }
 }
 
@@ -317,6 +334,15 @@ fun Double.getMoney(): String = money
 
 @JvmName("stringSafePhone")
 fun String.getSafePhone(): String = safePhone
+
+@JvmName("dpOf")
+fun getDp(value: Float): Int = value.dp
+
+@JvmName("moneyOf")
+fun getMoney(value: Double): String = value.money
+
+@JvmName("safePhoneOf")
+fun getSafePhone(phone: String): String = phone.safePhone
 
 @JvmName("bindingRating")
 fun getRating(binding: LayoutEvaluateRatingBinding): Int = binding.rating

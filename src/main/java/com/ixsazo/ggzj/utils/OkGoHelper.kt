@@ -16,54 +16,54 @@ import java.io.File
  */
 class OkGoHelper private constructor() {
 
-    fun <T> get(url: String, params: Map<String, *>, tag: String, callback: JsonCallback<T>) {
-        execute(OkGo.get(url), params, emptyMap<String, Any>(), tag, callback)
+    fun <T> get(url: String, params: Map<String, Any?>, tag: String, callback: JsonCallback<T>) {
+        execute(OkGo.get(url), params, emptyMap(), tag, callback)
     }
 
-    fun <T> delete(url: String, params: Map<String, *>, tag: String, callback: JsonCallback<T>) {
-        execute(OkGo.delete(url), params, emptyMap<String, Any>(), tag, callback)
+    fun <T> delete(url: String, params: Map<String, Any?>, tag: String, callback: JsonCallback<T>) {
+        execute(OkGo.delete(url), params, emptyMap(), tag, callback)
     }
 
-    fun <T> post(url: String, params: Map<String, *>, tag: String, callback: JsonCallback<T>) {
-        execute(OkGo.post(url), params, emptyMap<String, Any>(), tag, callback)
+    fun <T> post(url: String, params: Map<String, Any?>, tag: String, callback: JsonCallback<T>) {
+        execute(OkGo.post(url), params, emptyMap(), tag, callback)
     }
 
     /**
      * 表单参数和文件一起以multipart提交，fileParams的值为File或List<File>
      */
-    fun <T> post(url: String, params: Map<String, *>, fileParams: Map<String, *>, tag: String, callback: JsonCallback<T>) {
+    fun <T> post(url: String, params: Map<String, Any?>, fileParams: Map<String, Any?>, tag: String, callback: JsonCallback<T>) {
         execute(OkGo.post<T>(url).isMultipart(true), params, fileParams, tag, callback)
     }
 
-    fun <T> postMultiFileData(url: String, params: Map<String, *>, fileParams: Map<String, *>, tag: String, callback: JsonCallback<T>) {
+    fun <T> postMultiFileData(url: String, params: Map<String, Any?>, fileParams: Map<String, Any?>, tag: String, callback: JsonCallback<T>) {
         execute(OkGo.post<T>(url).isMultipart(true), params, fileParams, tag, callback)
     }
 
     /**
      * 上传多个文件，每个文件的参数名都为file
      */
-    fun <T> uploadFiles(url: String, params: Map<String, *>, files: List<File>, tag: String, callback: JsonCallback<T>) {
+    fun <T> uploadFiles(url: String, params: Map<String, Any?>, files: List<File>, tag: String, callback: JsonCallback<T>) {
         execute(OkGo.post<T>(url).isMultipart(true), params, mapOf("file" to files), tag, callback)
     }
 
-    fun <T> uploadFiles(url: String, params: Map<String, *>, fileParams: Map<String, *>, tag: String, callback: JsonCallback<T>) {
+    fun <T> uploadFiles(url: String, params: Map<String, Any?>, fileParams: Map<String, Any?>, tag: String, callback: JsonCallback<T>) {
         execute(OkGo.post<T>(url).isMultipart(true), params, fileParams, tag, callback)
     }
 
-    fun <T> postJson(url: String, params: Map<String, *>, tag: String, callback: JsonCallback<T>) {
-        execute(OkGo.post<T>(url).upJson(JSONObject(params).toString()), emptyMap<String, Any>(), emptyMap<String, Any>(), tag, callback)
+    fun <T> postJson(url: String, params: Map<String, Any?>, tag: String, callback: JsonCallback<T>) {
+        execute(OkGo.post<T>(url).upJson(JSONObject(params).toString()), emptyMap(), emptyMap(), tag, callback)
     }
 
     fun <T> postJsonArray(url: String, jsonArray: JSONArray, tag: String, callback: JsonCallback<T>) {
-        execute(OkGo.post<T>(url).upJson(jsonArray.toString()), emptyMap<String, Any>(), emptyMap<String, Any>(), tag, callback)
+        execute(OkGo.post<T>(url).upJson(jsonArray.toString()), emptyMap(), emptyMap(), tag, callback)
     }
 
-    fun <T> putJson(url: String, params: Map<String, *>, tag: String, callback: JsonCallback<T>) {
-        execute(OkGo.put<T>(url).upJson(JSONObject(params).toString()), emptyMap<String, Any>(), emptyMap<String, Any>(), tag, callback)
+    fun <T> putJson(url: String, params: Map<String, Any?>, tag: String, callback: JsonCallback<T>) {
+        execute(OkGo.put<T>(url).upJson(JSONObject(params).toString()), emptyMap(), emptyMap(), tag, callback)
     }
 
     fun downloadFile(url: String, tag: String, callback: FileCallback) {
-        execute(OkGo.get(url), emptyMap<String, Any>(), emptyMap<String, Any>(), tag, callback)
+        execute(OkGo.get(url), emptyMap(), emptyMap(), tag, callback)
     }
 
     fun cancelTag(tag: String) {
@@ -71,14 +71,14 @@ class OkGoHelper private constructor() {
     }
 
     private fun <T> execute(
-        request: Request<T, *>, params: Map<String, *>, fileParams: Map<String, *>,
+        request: Request<T, *>, params: Map<String, Any?>, fileParams: Map<String, Any?>,
         tag: String, callback: AbsCallback<T>
     ) {
         request.tag(tag)
         if (token.isNotEmpty()) request.headers("token", token)
         if (latitude.isNotEmpty()) request.headers("latitude", latitude)
         if (longitude.isNotEmpty()) request.headers("longitude", longitude)
-        params.forEach { (key, value) -> request.params(key, value.toString()) }
+        params.forEach { (key, value) -> if (value != null) request.params(key, value.toString()) }
         fileParams.forEach { (key, value) ->
             when (value) {
                 is File -> request.params(key, value)

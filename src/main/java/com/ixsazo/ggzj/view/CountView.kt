@@ -24,6 +24,19 @@ class CountView(context: Context, attrs: AttributeSet? = null) : FrameLayout(con
     private var binding: ViewCountBinding
     var onCountChangeCallback: ((Int) -> Unit) = {}
 
+    @JvmName("onCountChange")
+    fun setOnCountChangeCallback(callback: (Int) -> Unit) {
+        onCountChangeCallback = callback
+    }
+
+    @JvmName("minNum")
+    fun setMinNum(num: Int) {
+        minNum = num
+    }
+
+    @get:JvmName("cartNum")
+    val cartNum: Int get() = getCartNum()
+
     init {
         binding = ViewCountBinding.inflate(LayoutInflater.from(context), this, false)
         addView(binding.root)

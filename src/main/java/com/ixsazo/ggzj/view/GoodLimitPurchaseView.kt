@@ -28,8 +28,8 @@ class GoodLimitPurchaseView(context: Context, attrs: AttributeSet? = null) : Fra
     var onCountDownFinish = {}
 
     fun setData(newPrice: String, oldPrice: String, count: Int,countDown: Long) {
-        binding.promotionPriceText.setPrice(newPrice,q1 = 20,q2 = 30)
-        binding.originalText.setPrice(oldPrice,q1 = 12,q2 = 14,isCut = true)
+        binding.promotionPriceText.setPrice(newPrice,symbolSize = 20,priceSize = 30)
+        binding.originalText.setPrice(oldPrice,symbolSize = 12,priceSize = 14,isStrike = true)
         binding.countText.text = "仅剩${count}件"
         // Cancel the previous timer so that calling setData again does not leave an old countdown
         // updating the text and firing onCountDownFinish.

@@ -12,7 +12,7 @@ interface GetGoodRuleListContract {
          * The view gets a java.util.ArrayList, not a read-only List, so its type allows
          * modification.
          */
-        fun showGoodRuleList(list: ArrayList<GoodRuleInfo>)
+        fun showGoodRuleList(list: ArrayList<GoodRuleInfo>?)
     }
 
     abstract class Presenter(view: View, model: BusinessModel) : BasePresenter<View, BusinessModel>(view, model) {

@@ -12,7 +12,7 @@ interface GetGoodTypeListContract {
          * Delivers a mutable java.util.ArrayList of AddGoodTypeInfo, unlike the List used by most
          * contracts here.
          */
-        fun showGoodTypeList(list: ArrayList<AddGoodTypeInfo>)
+        fun showGoodTypeList(list: ArrayList<AddGoodTypeInfo>?)
     }
 
     abstract class Presenter(view: View, model: BusinessModel) : BasePresenter<View, BusinessModel>(view, model) {

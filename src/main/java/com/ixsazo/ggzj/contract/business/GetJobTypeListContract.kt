@@ -7,7 +7,7 @@ import com.ixsazo.ggzj.model.HomeModel
 
 interface GetJobTypeListContract {
     interface View : BaseView {
-        fun showJobTypeList(list: List<JobTypeInfo>)
+        fun showJobTypeList(list: List<JobTypeInfo>?)
     }
     /**
      * Unlike the other contracts in this package, this presenter is built on HomeModel, not

@@ -12,7 +12,7 @@ interface GetProductTypeListContract {
          * Product types arrive as DemandTypeInfo from the mine data package, in a mutable
          * ArrayList.
          */
-        fun showProductTypeList(list: ArrayList<DemandTypeInfo>)
+        fun showProductTypeList(list: ArrayList<DemandTypeInfo>?)
     }
 
     abstract class Presenter(view: View, model: BusinessModel) : BasePresenter<View, BusinessModel>(view, model) {

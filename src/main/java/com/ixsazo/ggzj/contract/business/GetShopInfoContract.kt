@@ -7,7 +7,7 @@ import com.ixsazo.ggzj.model.BusinessModel
 
 interface GetShopInfoContract {
     interface View : BaseView {
-        fun showShopDetail(detail: OpenShopDetail)
+        fun showShopDetail(detail: OpenShopDetail?)
     }
 
     abstract class Presenter(view: View, model: BusinessModel) : BasePresenter<View, BusinessModel>(view, model) {

@@ -19,7 +19,7 @@ interface PublishAdContract{
         /**
          * payInfo is nullable, so the View must handle a success that carries no payment details.
          */
-        fun showPublishAdSuccess(payInfo: PayInfo?)
+        fun showPublishAdSuccess(payInfo: PayInfo)
 
     }
 

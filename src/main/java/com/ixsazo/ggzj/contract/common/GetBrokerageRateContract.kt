@@ -11,7 +11,7 @@ import com.ixsazo.ggzj.model.CommonModel
 
 interface GetBrokerageRateContract {
     interface View :BaseView{
-        fun showBrokerageInfo(info: BrokerageInfo)
+        fun showBrokerageInfo(info: BrokerageInfo?)
     }
 
     abstract class Presenter (view: View, model: CommonModel):

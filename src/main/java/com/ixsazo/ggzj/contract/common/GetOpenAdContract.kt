@@ -11,7 +11,7 @@ import com.ixsazo.ggzj.model.CommonModel
 
 interface GetOpenAdContract {
     interface View :BaseView{
-        fun showAdInfo(info: OpenAdInfo)
+        fun showAdInfo(info: OpenAdInfo?)
     }
 
     abstract class Presenter (view: View, model: CommonModel):

@@ -15,7 +15,7 @@ interface GetRealNameStatusContract {
          * The info is declared non-null, so a missing status cannot be passed through this
          * callback.
          */
-        fun showRealNameStatus(info: RealNameStatusInfo)
+        fun showRealNameStatus(info: RealNameStatusInfo?)
     }
 
     abstract class Presenter (view: View, model: CommonModel):

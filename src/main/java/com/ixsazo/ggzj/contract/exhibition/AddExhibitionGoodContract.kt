@@ -13,7 +13,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface AddExhibitionGoodContract {
 
     interface View : BaseView {
-        fun showAddExhibitionSuccess(info: ExhibitionGoodInfo)
+        fun showAddExhibitionSuccess(info: ExhibitionGoodInfo?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

@@ -9,7 +9,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface EditExhibitionGoodContract {
 
     interface View : BaseView {
-        fun showEditExhibitionSuccess(goodInfo: ExhibitionGoodInfo)
+        fun showEditExhibitionSuccess(goodInfo: ExhibitionGoodInfo?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

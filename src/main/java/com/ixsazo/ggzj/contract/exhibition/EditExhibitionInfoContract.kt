@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface EditExhibitionInfoContract {
 
     interface View : BaseView {
-        fun showEditExhibitionSuccess(info: ExhibitionInfo)
+        fun showEditExhibitionSuccess(info: ExhibitionInfo?)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface ExhibitionSearchGoodContract {
 
     interface View : BaseView {
-        fun showSearchGoodList(pageInfo: PageInfo<ExhibitionGoodInfo>)
+        fun showSearchGoodList(pageInfo: PageInfo<ExhibitionGoodInfo>?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

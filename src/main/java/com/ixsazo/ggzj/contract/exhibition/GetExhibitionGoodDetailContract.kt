@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface GetExhibitionGoodDetailContract {
 
     interface View : BaseView {
-        fun showGoodDetail(info: ExhibitionGoodInfo)
+        fun showGoodDetail(info: ExhibitionGoodInfo?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

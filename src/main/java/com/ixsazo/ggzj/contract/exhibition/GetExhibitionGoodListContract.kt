@@ -9,7 +9,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface GetExhibitionGoodListContract {
 
     interface View : BaseView {
-        fun showGoodList(pageInfo: PageInfo<ExhibitionGoodInfo>)
+        fun showGoodList(pageInfo: PageInfo<ExhibitionGoodInfo>?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface GetExhibitionInfoContract {
 
     interface View : BaseView {
-        fun showExhibitionInfo(info: ExhibitionInfo)
+        fun showExhibitionInfo(info: ExhibitionInfo?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

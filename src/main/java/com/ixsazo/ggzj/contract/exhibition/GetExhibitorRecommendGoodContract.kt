@@ -9,7 +9,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface GetExhibitorRecommendGoodContract {
 
     interface View : BaseView {
-        fun showRecommendGoodList(pageInfo: PageInfo<ExhibitionGoodInfo>)
+        fun showRecommendGoodList(pageInfo: PageInfo<ExhibitionGoodInfo>?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

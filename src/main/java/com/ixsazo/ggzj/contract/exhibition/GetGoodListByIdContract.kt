@@ -9,7 +9,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface GetGoodListByIdContract {
 
     interface View : BaseView {
-        fun showGoodList(pageInfo: PageInfo<ExhibitionGoodInfo>)
+        fun showGoodList(pageInfo: PageInfo<ExhibitionGoodInfo>?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface GetLiveInfoContract {
 
     interface View : BaseView {
-        fun showLiveInfo(info: LiveRoomInfo)
+        fun showLiveInfo(info: LiveRoomInfo?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

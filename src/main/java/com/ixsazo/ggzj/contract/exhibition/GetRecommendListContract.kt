@@ -14,7 +14,7 @@ interface GetRecommendListContract {
          * The callback is named for recommended exhibitors but carries the same PageInfo of
          * ExhibitionInfo as the other exhibitor lists.
          */
-        fun showExhibitorRecommendList(pageInfo: PageInfo<ExhibitionInfo>)
+        fun showExhibitorRecommendList(pageInfo: PageInfo<ExhibitionInfo>?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

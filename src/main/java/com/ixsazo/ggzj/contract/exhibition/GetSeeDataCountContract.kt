@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface GetSeeDataCountContract {
 
     interface View : BaseView {
-        fun showSeeData(info: ExhibitionSeeDataInfo)
+        fun showSeeData(info: ExhibitionSeeDataInfo?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

@@ -9,7 +9,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface GetStarListContract {
 
     interface View : BaseView {
-        fun showStarList(pageInfo: PageInfo<ExhibitionInfo>)
+        fun showStarList(pageInfo: PageInfo<ExhibitionInfo>?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

@@ -9,7 +9,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface GetUserHistoryListContract {
 
     interface View : BaseView {
-        fun showUserHistoryList(pageInfo: PageInfo<ExhibitionGoodInfo>)
+        fun showUserHistoryList(pageInfo: PageInfo<ExhibitionGoodInfo>?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

@@ -9,7 +9,7 @@ import com.ixsazo.ggzj.model.ExhibitionModel
 interface GetVisitUserListContract {
 
     interface View : BaseView {
-        fun showVisitUserList(pageInfo: PageInfo<ExhibitionVisitUserInfo>)
+        fun showVisitUserList(pageInfo: PageInfo<ExhibitionVisitUserInfo>?)
     }
 
     abstract class Presenter(view: View, model: ExhibitionModel) : BasePresenter<View, ExhibitionModel>(view, model) {

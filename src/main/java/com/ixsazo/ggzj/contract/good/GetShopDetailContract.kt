@@ -10,7 +10,7 @@ interface GetShopDetailContract {
         /**
          * The detail may be null, so the view must handle a missing shop.
          */
-        fun showShopDetail(detail: ShopDetail?)
+        fun showShopDetail(detail: ShopDetail)
     }
 
     abstract class Presenter(view: View, model: GoodModel): BasePresenter<View, GoodModel>(view, model) {

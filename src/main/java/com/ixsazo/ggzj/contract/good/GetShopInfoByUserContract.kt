@@ -10,7 +10,7 @@ interface GetShopInfoByUserContract {
         /**
          * The info may be null, so the view must handle a missing result.
          */
-        fun showShopInfo(info: ShopInfo?)
+        fun showShopInfo(info: ShopInfo)
     }
 
     abstract class Presenter(view: View, model: GoodModel): BasePresenter<View, GoodModel>(view, model) {

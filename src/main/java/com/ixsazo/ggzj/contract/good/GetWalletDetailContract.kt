@@ -10,7 +10,7 @@ interface GetWalletDetailContract {
         /**
          * The detail may be null, so the view must handle a missing record.
          */
-        fun showWalletDetail(detail: WalletDetail?)
+        fun showWalletDetail(detail: WalletDetail)
     }
 
     abstract class Presenter(view: View, model: GoodModel): BasePresenter<View, GoodModel>(view, model) {

@@ -13,9 +13,8 @@ interface SearchGoodContract {
 
     abstract class Presenter(view: View, model: GoodModel): BasePresenter<View, GoodModel>(view, model) {
         /**
-         * keyword is nullable, so a search may be requested with no keyword; sort is an unchecked
-         * Int code.
+         * keyword is required (may be empty); sort is an unchecked Int code.
          */
-        abstract fun searchGood(keyword: String?, sort: Int, pageNum: Int, pageSize: Int)
+        abstract fun searchGood(keyword: String, sort: Int, pageNum: Int, pageSize: Int)
     }
 }

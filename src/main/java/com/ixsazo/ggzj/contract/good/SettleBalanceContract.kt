@@ -10,7 +10,7 @@ interface SettleBalanceContract {
         /**
          * PayInfo may be null, so the view must handle success without payment details to act on.
          */
-        fun showSettleBalanceSuccess(payInfo: PayInfo?)
+        fun showSettleBalanceSuccess(payInfo: PayInfo)
     }
 
     abstract class Presenter(view: View, model: GoodModel): BasePresenter<View, GoodModel>(view, model) {

@@ -7,7 +7,7 @@ import com.ixsazo.ggzj.presenter.good.PayInfo
 
 interface SubmitNonOrderContract {
     interface View: BaseView {
-        fun showSubmitOrderSuccess(payInfo: PayInfo?)
+        fun showSubmitOrderSuccess(payInfo: PayInfo)
     }
 
     abstract class Presenter(view: View, model: GoodModel): BasePresenter<View, GoodModel>(view, model) {

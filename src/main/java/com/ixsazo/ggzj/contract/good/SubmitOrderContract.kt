@@ -8,16 +8,15 @@ import com.ixsazo.ggzj.presenter.good.PayInfo
 
 interface SubmitOrderContract {
     interface View: BaseView {
-        fun showSubmitOrderSuccess(payInfo: PayInfo?)
+        fun showSubmitOrderSuccess(payInfo: PayInfo)
     }
 
     abstract class Presenter(view: View, model: GoodModel): BasePresenter<View, GoodModel>(view, model) {
 
         /**
-         * specList may be null, so submission without specs is allowed here; couponId is a
-         * required string even when no coupon applies.
+         * specList is required; couponId is a required string even when no coupon applies.
          */
         abstract fun submitOrder(submitType: String, payType: String, receiveAddrId: String,
-                                 couponId: String, specList: List<OrderSpec>?)
+                                 couponId: String, specList: List<OrderSpec>)
     }
 }

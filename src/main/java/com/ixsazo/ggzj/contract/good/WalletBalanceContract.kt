@@ -10,7 +10,7 @@ interface WalletBalanceContract {
         /**
          * BalanceInfo may be null even on success, so the view must check before reading it.
          */
-        fun showBalanceSuccess(info: BalanceInfo?)
+        fun showBalanceSuccess(info: BalanceInfo)
     }
 
     abstract class Presenter(view: View, model: GoodModel): BasePresenter<View, GoodModel>(view, model) {

@@ -7,7 +7,7 @@ import com.ixsazo.ggzj.presenter.good.PayInfo
 
 interface WalletRechargeContract {
     interface View: BaseView {
-        fun showRechargeSuccess(payInfo: PayInfo?)
+        fun showRechargeSuccess(payInfo: PayInfo)
     }
 
     abstract class Presenter(view: View, model: GoodModel): BasePresenter<View, GoodModel>(view, model) {

@@ -11,7 +11,7 @@ interface GetHomeMessageTypeListContract {
          * The view receives a single HomeMessageTypeInfo rather than a list, despite the method
          * name.
          */
-        fun showMessageTypeList(info: HomeMessageTypeInfo)
+        fun showMessageTypeList(info: HomeMessageTypeInfo?)
     }
 
     abstract class Presenter(view: View, model: HomeModel) :

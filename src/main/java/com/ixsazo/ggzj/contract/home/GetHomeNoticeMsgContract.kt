@@ -7,7 +7,7 @@ import com.ixsazo.ggzj.model.HomeModel
 
 interface GetHomeNoticeMsgContract {
     interface View : BaseView {
-        fun showNoticeMsg(list: List<HomeNoticeInfo>)
+        fun showNoticeMsg(list: List<HomeNoticeInfo>?)
     }
 
     abstract class Presenter(view: View, model: HomeModel) :

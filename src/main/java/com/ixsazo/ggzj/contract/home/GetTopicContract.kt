@@ -9,7 +9,7 @@ interface GetTopicContract {
         /**
          * Topics arrive as plain Strings, not as a dedicated data type.
          */
-        fun showTopic(list: List<String>)
+        fun showTopic(list: List<String>?)
     }
 
     abstract class Presenter(view: View, model: HomeModel) :

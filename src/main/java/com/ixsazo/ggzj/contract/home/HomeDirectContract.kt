@@ -7,7 +7,7 @@ import com.ixsazo.ggzj.model.HomeModel
 
 interface HomeDirectContract {
     interface View : BaseView {
-        fun showHomeDirect(info: HomeDirectInfo)
+        fun showHomeDirect(info: HomeDirectInfo?)
     }
 
     abstract class Presenter(view: View, model: HomeModel) :

@@ -7,7 +7,7 @@ import com.ixsazo.ggzj.model.LiveModel
 
 interface CoinPriceListContract {
     interface View : BaseView {
-        fun showLiveCoinList(list: MutableList<LiveCoinInfo>)
+        fun showLiveCoinList(list: List<LiveCoinInfo>)
     }
 
     abstract class Presenter(view: View, model: LiveModel) :

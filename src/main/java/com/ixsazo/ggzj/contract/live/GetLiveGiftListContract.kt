@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.model.LiveModel
 interface GetLiveGiftListContract {
 
     interface View : BaseView {
-        fun showLiveGiftList(list: MutableList<LiveGiftInfo>)
+        fun showLiveGiftList(list: List<LiveGiftInfo>)
     }
 
     abstract class Presenter(view: View, model: LiveModel) :

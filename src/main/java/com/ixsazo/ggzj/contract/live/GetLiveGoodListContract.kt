@@ -17,11 +17,10 @@ interface GetLiveGoodListContract {
     abstract class Presenter(view: View, model: LiveModel) :
         BasePresenter<View, LiveModel>(view, model) {
         /**
-         * keyword is nullable, so a null keyword is allowed; pageNum and pageSize are always
-         * required.
+         * keyword, pageNum and pageSize are always required.
          */
         abstract fun getLiveGoodList(
-            keyword: String?, pageNum: Int, pageSize: Int
+            keyword: String, pageNum: Int, pageSize: Int
         )
     }
 }

@@ -15,11 +15,10 @@ interface GetShortVideoFocusListContract {
     abstract class Presenter(view: View, model: LiveModel) :
         BasePresenter<View, LiveModel>(view, model) {
         /**
-         * userId is nullable, so a call without a specific user is allowed; the fans list requires
-         * a non-null id.
+         * userId is required, as for the fans list.
          */
         abstract fun getShortVideoFocusList(
-            userId: String?, pageNum: Int,
+            userId: String, pageNum: Int,
             pageSize: Int
         )
     }

@@ -9,17 +9,16 @@ import com.ixsazo.ggzj.ui.shortvideo.VodVideoInfo
 interface GetShortVideoListContract {
 
     interface View : BaseView {
-        fun showShortVideoList(pageInfo: PageInfo<VodVideoInfo>)
+        fun showShortVideoList(pageInfo: PageInfo<VodVideoInfo>?)
     }
 
     abstract class Presenter(view: View, model: LiveModel) :
         BasePresenter<View, LiveModel>(view, model) {
         /**
-         * type and address may be null, but keyword must be a non-null String, so pass an explicit
-         * value.
+         * type, address and keyword must be non-null Strings, so pass explicit values.
          */
         abstract fun getShortVideoList(
-            type: String?, address: String?,
+            type: String, address: String,
             keyword: String, pageNum: Int, pageSize: Int
         )
     }

@@ -10,7 +10,7 @@ import com.ixsazo.ggzj.model.LiveModel
  */
 interface GetVideoTypeListContract {
     interface View : BaseView {
-        fun showVideoTypeList(list: MutableList<VideoTypeInfo>)
+        fun showVideoTypeList(list: List<VideoTypeInfo>)
     }
 
     abstract class Presenter(view: View, model: LiveModel) :

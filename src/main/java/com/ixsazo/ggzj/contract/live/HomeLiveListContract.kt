@@ -10,7 +10,7 @@ import com.ixsazo.ggzj.presenter.live.HomeLiveInfo
  */
 interface HomeLiveListContract {
     interface View : BaseView {
-        fun showHomeLiveList(list: MutableList<HomeLiveInfo>)
+        fun showHomeLiveList(list: List<HomeLiveInfo>?)
     }
 
     abstract class Presenter(view: View, model: LiveModel) :

@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.ui.shortvideo.VodVideoInfo
 
 interface SearchShortVideoContract {
     interface View :BaseView{
-        fun showShortVideoList(pageInfo: PageInfo<VodVideoInfo>)
+        fun showShortVideoList(pageInfo: PageInfo<VodVideoInfo>?)
     }
 
     abstract class Presenter(view: View,model:LiveModel): BasePresenter<View,LiveModel>(view,model){

@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.model.LiveModel
 interface UploadLiveCoverContract {
 
     interface View :BaseView{
-        fun showUploadCoverSuccess(info: LiveUploadInfo)
+        fun showUploadCoverSuccess(info: LiveUploadInfo?)
     }
 
     abstract class Presenter(view: View,model:LiveModel): BasePresenter<View,LiveModel>(view,model){

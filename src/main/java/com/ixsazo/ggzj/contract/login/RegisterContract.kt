@@ -10,7 +10,7 @@ interface RegisterContract {
         /**
          * Registration hands back a UserInfo, the same type LoginContract.View receives on login.
          */
-        fun showRegisterSuccess(userInfo: UserInfo)
+        fun showRegisterSuccess(userInfo: UserInfo?)
     }
 
     abstract class Presenter(view: View, model: LoginModel) : BasePresenter<View, LoginModel>(view, model) {

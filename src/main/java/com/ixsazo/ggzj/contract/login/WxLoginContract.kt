@@ -11,7 +11,7 @@ interface WxLoginContract {
          * Same signature as LoginContract.View.loginSuccess, so one screen can implement both
          * views.
          */
-        fun loginSuccess(userInfo: UserInfo)
+        fun loginSuccess(userInfo: UserInfo?)
     }
 
     abstract class Presenter(view: View, model: LoginModel) : BasePresenter<View, LoginModel>(view, model) {

@@ -13,7 +13,7 @@ interface CommentMessageContract {
         /**
          * The posted comment may be null, so the view cannot rely on inserting it into a list.
          */
-        fun showCommentSuccess(info: GgzjMessageCommentInfo?)
+        fun showCommentSuccess(info: GgzjMessageCommentInfo)
     }
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {

@@ -11,7 +11,7 @@ import com.ixsazo.ggzj.model.MessageModel
  */
 interface GetCommentListContract {
     interface View : BaseView {
-        fun showCommentList(pageInfo: PageInfo<GgzjMessageCommentInfo>?)
+        fun showCommentList(pageInfo: PageInfo<GgzjMessageCommentInfo>)
     }
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {

@@ -13,7 +13,7 @@ interface GetGgzjMessageDetailContract {
         /**
          * detail is nullable, so the view must cope with a response that carries no message.
          */
-        fun showMessageDetail(detail: GgzjMessageDetail?)
+        fun showMessageDetail(detail: GgzjMessageDetail)
     }
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {

@@ -10,7 +10,7 @@ import com.ixsazo.ggzj.model.MessageModel
  */
 interface GetMessageChannelListContract {
     interface View : BaseView {
-        fun showMessageChannel(wrapper: MessageChannelWrapper?)
+        fun showMessageChannel(wrapper: MessageChannelWrapper)
     }
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {

@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.model.MessageModel
 
 class GetMessageGoodListContract {
     interface View : BaseView {
-        fun showShopGoodList(pageInfo: PageInfo<AdGoodInfo>?)
+        fun showShopGoodList(pageInfo: PageInfo<AdGoodInfo>)
     }
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {

@@ -11,7 +11,7 @@ import com.ixsazo.ggzj.model.MessageModel
  */
 interface GetMessageListContract {
     interface View : BaseView {
-        fun showMessageList(pageInfo: PageInfo<GgzjMessageInfo>)
+        fun showMessageList(pageInfo: PageInfo<GgzjMessageInfo>?)
     }
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {

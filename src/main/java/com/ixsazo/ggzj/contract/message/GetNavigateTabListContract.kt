@@ -10,7 +10,7 @@ import com.ixsazo.ggzj.model.MessageModel
  */
 interface GetNavigateTabListContract {
     interface View : BaseView {
-        fun showMessageTabList(list: List<MessageTabInfo>)
+        fun showMessageTabList(list: List<MessageTabInfo>?)
     }
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {

@@ -12,7 +12,7 @@ import com.ixsazo.ggzj.model.MessageModel
  */
 interface GetPersonalPublishListContract {
     interface View : BaseView {
-        fun showPublishList(pageInfo: PageInfo<GgzjMessageInfo>)
+        fun showPublishList(pageInfo: PageInfo<GgzjMessageInfo>?)
     }
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {

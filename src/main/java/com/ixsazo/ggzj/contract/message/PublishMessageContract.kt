@@ -7,7 +7,7 @@ import com.ixsazo.ggzj.presenter.good.PayInfo
 
 interface PublishMessageContract {
     interface View : BaseView {
-        fun showPublishMessageSuccess(payInfo: PayInfo)
+        fun showPublishMessageSuccess(payInfo: PayInfo?)
     }
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {

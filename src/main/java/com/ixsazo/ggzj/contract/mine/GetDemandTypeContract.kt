@@ -10,7 +10,7 @@ interface GetDemandTypeContract {
         /**
          * The view receives an ArrayList, not a read-only List like the other list contracts here.
          */
-        fun showDemandTypeList(list: ArrayList<DemandTypeInfo>)
+        fun showDemandTypeList(list: ArrayList<DemandTypeInfo>?)
     }
 
     abstract class Presenter(view: View, model: DemandModel) : BasePresenter<View, DemandModel>(view, model) {

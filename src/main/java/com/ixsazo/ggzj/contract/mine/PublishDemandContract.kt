@@ -7,7 +7,7 @@ import com.ixsazo.ggzj.model.DemandModel
 
 interface PublishDemandContract {
     interface View : BaseView {
-        fun showPublishSuccess(info: DemandPayInfo)
+        fun showPublishSuccess(info: DemandPayInfo?)
     }
 
     abstract class Presenter(view: View, model: DemandModel) : BasePresenter<View, DemandModel>(view, model) {

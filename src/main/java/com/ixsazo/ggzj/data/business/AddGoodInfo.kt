@@ -38,4 +38,9 @@ data class AddGoodInfo (
     var videoDelId: String? = "",
     // 编辑
     var editSpecList:List<EditSpecInfo>? = listOf()
-)
+) {
+    // the add-good screen sets the same flag under this name
+    var supportDeposit: Boolean
+        get() = isSupportDeposit
+        @JvmName("setSupportDepositFlag") set(value) { isSupportDeposit = value }
+}

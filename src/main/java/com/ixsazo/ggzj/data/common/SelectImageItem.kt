@@ -17,8 +17,7 @@ class SelectImageItem(
      * The adapter picks each row's layout from this, so type is expected to be TYPE_IMAGE or
      * TYPE_ADD.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 
     companion object {
         //添加图片按钮

@@ -23,7 +23,7 @@ data class ExhibitionInfo(
         var afterPhone: String?, // 售后电话
         var localLogoPath: String?, // 图片本地路径
         var localImagePath: String?, // 图片本地路径
-        var localBannerList: MutableList<String>?, // 轮播图本地路径
+        var localBannerList: List<String>?, // 轮播图本地路径
         var index: Int = 1, // 序号 从1开始
         var visitNum: String? = "", // 展馆游客数量
         var userId: String? = "", // 用户id

@@ -12,8 +12,7 @@ class MultipleMessageInfo: MultiItemEntity {
      * Derived from messageInfo when present; the stored type is used only while messageInfo is
      * null.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             val messageBean = messageInfo
             if (messageBean != null) {
                 // A video mediaType overrides any image URLs.

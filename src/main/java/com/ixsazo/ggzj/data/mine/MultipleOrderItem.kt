@@ -12,8 +12,7 @@ class MultipleOrderItem(
      * The view type comes only from the constructor type, never from orderInfo, so callers must
      * set it.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             return type
         }
 

@@ -17,7 +17,7 @@ class GetShopGoodListPresenter(view: GetShopGoodListContract.View, model: GoodMo
      * unchanged, so paging rules belong to the caller and the server.
      */
     override fun getShopGoodList(shopId: String, type: Int, pageNum: Int, pageSize: Int) {
-        model.getShopGoodList(shopId, type, pageNum, pageSize, object : JsonCallback<ResponseData<PageInfo<ShopGoodInfo>>>(object : TypeToken<ResponseData<PageInfo<ShopGoodInfo>>>() {}) {
+        model?.getShopGoodList(shopId, type, pageNum, pageSize, object : JsonCallback<ResponseData<PageInfo<ShopGoodInfo>>>(object : TypeToken<ResponseData<PageInfo<ShopGoodInfo>>>() {}) {
             override fun onStart() {
                 super.onStart()
                 if (isAttach()) {

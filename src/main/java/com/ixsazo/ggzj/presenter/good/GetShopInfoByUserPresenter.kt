@@ -15,7 +15,7 @@ class GetShopInfoByUserPresenter(view: GetShopInfoByUserContract.View, model: Go
      * Looks up the shop that belongs to userAccount and passes it to showShopInfo.
      */
     override fun getShopInfoByUser(userAccount: String) {
-        model.getShopInfoByUser(userAccount, object : JsonCallback<ResponseData<ShopInfo>>(object : TypeToken<ResponseData<ShopInfo>>() {}) {
+        model?.getShopInfoByUser(userAccount, object : JsonCallback<ResponseData<ShopInfo>>(object : TypeToken<ResponseData<ShopInfo>>() {}) {
             override fun onStart() {
                 super.onStart()
                 if (isAttach()) {

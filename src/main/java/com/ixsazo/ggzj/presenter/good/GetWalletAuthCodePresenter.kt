@@ -15,7 +15,7 @@ class GetWalletAuthCodePresenter(view: GetWalletAuthCodeContract.View, model: Go
      * errmsg are read.
      */
     override fun getWalletAuthCode() {
-        model.getWalletAuthCode(object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {}) {
+        model?.getWalletAuthCode(object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {}) {
             override fun onStart() {
                 super.onStart()
                 // The progress message opened here is closed in onFinish. Both calls are guarded

@@ -17,7 +17,7 @@ class GetWalletDetailListPresenter(view: GetWalletDetailListContract.View, model
      * through as given, so their format must match what the model expects.
      */
     override fun getWalletDetailList(startDate: String, endDate: String, pageNum: Int, pageSize: Int) {
-        model.getWalletDetailList(startDate, endDate, pageNum, pageSize, object : JsonCallback<ResponseData<PageInfo<WalletInfo>>>(object : TypeToken<ResponseData<PageInfo<WalletInfo>>>() {}) {
+        model?.getWalletDetailList(startDate, endDate, pageNum, pageSize, object : JsonCallback<ResponseData<PageInfo<WalletInfo>>>(object : TypeToken<ResponseData<PageInfo<WalletInfo>>>() {}) {
             override fun onStart() {
                 super.onStart()
                 if (isAttach()) {

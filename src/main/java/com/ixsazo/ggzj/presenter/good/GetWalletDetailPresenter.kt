@@ -15,7 +15,7 @@ class GetWalletDetailPresenter(view: GetWalletDetailContract.View, model: GoodMo
      * Fetches a single wallet entry by id and shows it through showWalletDetail.
      */
     override fun getWalletDetail(id: String) {
-        model.getWalletDetail(id, object : JsonCallback<ResponseData<WalletDetail>>(object : TypeToken<ResponseData<WalletDetail>>() {}) {
+        model?.getWalletDetail(id, object : JsonCallback<ResponseData<WalletDetail>>(object : TypeToken<ResponseData<WalletDetail>>() {}) {
             override fun onStart() {
                 super.onStart()
                 if (isAttach()) {

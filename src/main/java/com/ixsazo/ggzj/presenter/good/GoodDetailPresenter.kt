@@ -15,7 +15,7 @@ class GoodDetailPresenter(view: GoodDetailContract.View, model: GoodModel) : Goo
      * Loads one good by id, with a progress message that stays up until onFinish.
      */
     override fun getGoodDetail(id: String) {
-        model.getGoodDetail(id, object : JsonCallback<ResponseData<GoodDetail>>(object : TypeToken<ResponseData<GoodDetail>>() {}) {
+        model?.getGoodDetail(id, object : JsonCallback<ResponseData<GoodDetail>>(object : TypeToken<ResponseData<GoodDetail>>() {}) {
             override fun onStart() {
                 super.onStart()
                 if (isAttach()) {

@@ -15,7 +15,7 @@ class HasCollectGoodPresenter(view: HasCollectGoodContract.View, model: GoodMode
      * showHasCollectGood.
      */
     override fun hasCollectGood(productId: String) {
-        model.hasCollectGood(productId, object : JsonCallback<ResponseData<Boolean>>(object : TypeToken<ResponseData<Boolean>>() {}) {
+        model?.hasCollectGood(productId, object : JsonCallback<ResponseData<Boolean>>(object : TypeToken<ResponseData<Boolean>>() {}) {
             override fun onStart() {
                 super.onStart()
                 if (isAttach()) {

@@ -10,7 +10,7 @@ import com.ixsazo.ggzj.model.GoodModel
 class SubmitOrderPresenter(view: SubmitOrderContract.View, model: GoodModel) :
     SubmitOrderContract.Presenter(view, model) {
 
-    override fun submitOrder(submitType: String, payType: String, receiveAddrId: String, couponId: String, specList: MutableList<OrderSpec>) {
+    override fun submitOrder(submitType: String, payType: String, receiveAddrId: String, couponId: String, specList: List<OrderSpec>) {
 
         // All arguments go to GoodModel.submitOrder unchanged. The TypeToken subclass keeps the
         // generic type for parsing.

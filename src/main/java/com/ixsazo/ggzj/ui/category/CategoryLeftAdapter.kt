@@ -34,7 +34,7 @@ class CategoryLeftAdapter(data: List<CategoryTitleInfo>?) :
         }
     }
 
-    fun getCheckPosition(): Int {
+    val checkPosition: Int get() {
         // Returns 0 when nothing is checked; if several are checked, the last one wins.
         var result = 0
         data.forEachIndexed { index, categoryTitleInfo ->

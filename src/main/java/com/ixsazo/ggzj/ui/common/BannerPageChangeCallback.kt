@@ -5,7 +5,7 @@ import com.ixsazo.ggzj.data.common.GoodDetailBannerInfo
 import com.zhpan.bannerview.BannerViewPager
 
 // 页面切换监听
-class BannerPageChangeCallback(private val pager: BannerViewPager<*>, private val activity: GoodsDetailActivity) : ViewPager2.OnPageChangeCallback() {
+class BannerPageChangeCallback(private val pager: BannerViewPager<*, *>, private val activity: GoodsDetailActivity) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)

@@ -126,11 +126,11 @@ class EvaluateListActivity : BaseActivity(),
             TagTextItem("有图(${allInfoOfComment.imgCount})", false, 4)
         )
         // The "all" tag starts checked to match the default commentType of TYPE_ALL.
-        topicList[0].isChecked = true
+        topicList[0].checked = true
         topicAdapter.setNewData(topicList)
         // The tag value (0 to 4) matches the TYPE_ constants. It becomes the filter, and the list
         // reloads from page 1.
-        topicAdapter.setItemClickAction {
+        topicAdapter.itemClickAction = {
             commentType = it
             binding.refreshLayout.autoRefresh()
         }

@@ -286,7 +286,7 @@ class FillInOrderActivity : BaseActivity(), SubmitOrderContract.View, GetAddress
         binding.titleLayout.layoutParams = params
     }
 
-    override fun showAddressList(list: MutableList<AddressInfo>) {
+    override fun showAddressList(list: List<AddressInfo>) {
         if (list.isEmpty()) {
             binding.addressTipText.visibility = View.VISIBLE
             return

@@ -601,10 +601,10 @@ class GoodCustomerServiceActivity : BaseActivity(),
         popupView=XPopup.Builder(this).popupAnimation(PopupAnimation.NoAnimation)
             .asCustom(RedPacketPopup(
                 context = this,
-                chatUserName =chatInfo.chatName,
-                redPacketContent = customMessageData.redPacketContent,
-                chatAvatarUrl = chatUserAvatar,
-                onConfirm = {
+                name =chatInfo.chatName,
+                content = customMessageData.redPacketContent,
+                avatar = chatUserAvatar,
+                openAction = {
                     getRedPacketPresenter.getRedPacket(customMessageData.redPacketId?:"")
                 }
             ))

@@ -109,7 +109,7 @@ class GoodsDetailActivity : BaseActivity(),
         }
     }
 
-    private lateinit var binding: ActivityGoodsDetailBinding
+    lateinit var binding: ActivityGoodsDetailBinding
 
     private lateinit var productId: String
 
@@ -189,7 +189,7 @@ class GoodsDetailActivity : BaseActivity(),
     /**
      * 优惠券列表
      */
-    private var couponInfoList: MutableList<CouponInfo>? = null
+    private var couponInfoList: List<CouponInfo>? = null
 
     //---------------------------------------------规格-------------------------------------------
 
@@ -269,7 +269,7 @@ class GoodsDetailActivity : BaseActivity(),
             // offset is worked out once as the title bar height: 50dp plus the status bar. At
             // density 3 with a 72px status bar, that is 150 + 72 = 222px.
             if (offset == 0f) {
-                offset = 50f.getDp() + StatusBarUtil.getHeight(this)
+                offset = (50f.getDp() + StatusBarUtil.getHeight(this)).toFloat()
             }
             // The title bar becomes fully opaque when scrollY reaches 375dp minus the title
             // height. At density 3: 1125 - 222 = 903px, so scrollY 451 gives alpha about 0.5.
@@ -461,8 +461,8 @@ class GoodsDetailActivity : BaseActivity(),
                     IMGoodInfo(id, name, imageUrl, surfacePrice, originalPrice, shopId, shopName)
                 IMManager.startC2CConversation(
                     context = this@GoodsDetailActivity,
-                    imAccount = goodDetail?.shopInfo?.userAccount ?: "",
-                    imGoods = imGoods
+                    id = goodDetail?.shopInfo?.userAccount ?: "",
+                    goodInfo = imGoods
                 )
             }
         }
@@ -513,12 +513,14 @@ class GoodsDetailActivity : BaseActivity(),
                     orderSpec.freightPrice = goodDetail?.freightPrice ?: 0.0
                     FillInOrderActivity.startActivity(
                         this, FillInOrderInfo(
-                            productId = productId,
+                            goodId = productId,
                             shopName = shopName,
-                            shopLogoUrl = shopLogoUrl,
-                            productName = productName,
-                            productImageUrl = productImageUrl,
-                            goodInfo = orderSpec
+                            shopImageUrl = shopLogoUrl,
+                            goodName = productName,
+                            goodImageUrl = productImageUrl,
+                            isDeposit = false,
+                            subPrice = null,
+                            spec = orderSpec
                         )
                     )
                 }
@@ -633,7 +635,7 @@ class GoodsDetailActivity : BaseActivity(),
                     detail.promotionPerLimit ?: 0,
                     diff
                 )
-                binding.promotionLayout.setOnCountDownFinish {
+                binding.promotionLayout.onCountDownFinish = {
                     goodDetailPresenter.getGoodDetail(productId)
                 }
 
@@ -779,7 +781,7 @@ class GoodsDetailActivity : BaseActivity(),
         // addCart is only reached when specificationView is set, so both non-null assertions rely
         // on that. The badge goes up at once only when the chosen spec is not already in the local
         // cart. The refetch below then sets the real count.
-        val checkedSpecInfo = specificationView!!.getCheckedSpecInfo()!!
+        val checkedSpecInfo = specificationView!!.checkedSpecInfo!!
         if (!CartManager.containCartInfo(checkedSpecInfo.id?:"")) {
             //本地没有数据时
             currentCartCount++
@@ -855,7 +857,7 @@ class GoodsDetailActivity : BaseActivity(),
         ToastUtils.showShort("领取成功")
     }
 
-    override fun showCouponList(list: MutableList<CouponInfo>) {
+    override fun showCouponList(list: List<CouponInfo>) {
         couponInfoList = list
         if (list.isNotEmpty()) {
             PopupHelper.showCouponPopup(this, list) {
@@ -937,14 +939,14 @@ class GoodsDetailActivity : BaseActivity(),
                         orderSpec.freightPrice = goodDetail?.freightPrice ?: 0.0
                         FillInOrderActivity.startActivity(
                             this, FillInOrderInfo(
-                                productId = productId,
+                                goodId = productId,
                                 shopName = shopName,
-                                shopLogoUrl = shopLogoUrl,
-                                productName = productName,
-                                productImageUrl = productImageUrl,
-                                isAdvance = true,
-                                advanceAmount = orderSpec.subPrice,
-                                goodInfo = orderSpec
+                                shopImageUrl = shopLogoUrl,
+                                goodName = productName,
+                                goodImageUrl = productImageUrl,
+                                isDeposit = true,
+                                subPrice = orderSpec.subPrice,
+                                spec = orderSpec
                             )
                         )
                     }

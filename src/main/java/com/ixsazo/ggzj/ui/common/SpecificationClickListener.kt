@@ -26,7 +26,7 @@ class SpecificationClickListener(private val activity: GoodsDetailActivity) : Vi
             activity.specificationView = SpecificationView(activity)
             // sellType "1" switches the view into deposit mode.
             if (activity.goodDetail!!.sellType == "1") {
-                activity.specificationView!!.setDeposit(true)
+                activity.specificationView!!.isDeposit = true
             }
 
             // setData gets its own copy of the list.
@@ -40,14 +40,14 @@ class SpecificationClickListener(private val activity: GoodsDetailActivity) : Vi
                 specSkuList, extra
             )
             // 设置各点击回调
-            activity.specificationView!!.setShopClick { activity.binding.footerLayout.shopText.performClick() }
-            activity.specificationView!!.setContactClick { activity.binding.footerLayout.contactText.performClick() }
-            activity.specificationView!!.setCartClick { activity.binding.footerLayout.cartText.performClick() }
+            activity.specificationView!!.shopClick = { activity.binding.footerLayout.shopText.performClick() }
+            activity.specificationView!!.contactClick = { activity.binding.footerLayout.contactText.performClick() }
+            activity.specificationView!!.cartClick = { activity.binding.footerLayout.cartText.performClick() }
             // Add-to-cart calls the activity directly. The others click the footer buttons, so the
             // popup runs the same handlers as the footer.
-            activity.specificationView!!.setAddCartClick { activity.addGoodToCart(true) }
-            activity.specificationView!!.setBuyClick { activity.binding.footerLayout.buyText.performClick() }
-            activity.specificationView!!.setDepositClick { activity.binding.footerLayout.depositText.performClick() }
+            activity.specificationView!!.addCartClick = { activity.addGoodToCart(true) }
+            activity.specificationView!!.buyClick = { activity.binding.footerLayout.buyText.performClick() }
+            activity.specificationView!!.depositClick = { activity.binding.footerLayout.depositText.performClick() }
 
             activity.specificationView!!.handleForDeposit(activity.goodDetail!!)
             // 更新购物车数量

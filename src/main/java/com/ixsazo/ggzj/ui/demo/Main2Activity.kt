@@ -120,7 +120,7 @@ class Main2Activity : BaseActivity(), AMapLocationListener {
         OkGoHelper.getInstance()
             .get(
                 "https://wanandroid.com/wxarticle/chapters/json",
-                HashMap(),
+                HashMap<String, Any>(),
                 "",
                 object : JsonCallback<String>(object :
                     TypeToken<String>() {}) {

@@ -727,7 +727,7 @@ class HomeFragmentFestival : BaseFragment(), View.OnClickListener,
         }
     }
 
-    override fun showHomeLiveList(list: MutableList<HomeLiveInfo>?) {
+    override fun showHomeLiveList(list: List<HomeLiveInfo>?) {
         if (list != null) {
             binding.homeLiveView.setData(list)
         }else {
@@ -737,7 +737,7 @@ class HomeFragmentFestival : BaseFragment(), View.OnClickListener,
 
     // A null or empty list leaves the marquee on its previous content. Null titles are shown as
     // empty lines.
-    override fun showNoticeMsg(list: MutableList<HomeNoticeInfo>?) {
+    override fun showNoticeMsg(list: List<HomeNoticeInfo>?) {
         if (list != null && list.isNotEmpty()) {
             binding.marqueeView.setContent(list.map { it.noticeTitle ?: "" })
         }

@@ -553,8 +553,8 @@ class HomeFragmentV2 : BaseFragment(), View.OnClickListener,
             return
         }
         messageBannerView?.visibility = View.VISIBLE
-        messageBannerView?.setData(info.infoList)
-        messageTypeView?.setData(info.typeList)
+        messageBannerView?.setData(info.infoList ?: emptyList())
+        messageTypeView?.setData(info.typeList ?: emptyList())
         // The count shown is the number of items in infoList, with 0 when the list is null.
         binding.messageCountText.text = (info.infoList?.size ?: 0).toString()
         binding.firstAdView.setData(info.readNum ?: 0, info.avatarList ?: emptyList())

@@ -195,7 +195,7 @@ class CartFragment : BaseFragment(), GetAddressListContract.View, GetCartContrac
                 // Items with a null specId are sent as empty strings.
                 deleteCartPresenter.deleteCart(allcartInfo.map { it.specId?:"" })
             } else {
-                val allcartInfo = mutableListOf<CartInfo>()
+                val allcartInfo = arrayListOf<CartInfo>()
                 for (i in 0 until binding.containerLayout.childCount) {
                     val cartGoodView = binding.containerLayout.getChildAt(i)
                     if (cartGoodView is CartGoodView) {
@@ -236,10 +236,10 @@ class CartFragment : BaseFragment(), GetAddressListContract.View, GetCartContrac
             AddAddressActivity.startActivity(context as Activity, false, null, 999)
         }, { address ->
             GetAddressListPresenter.addressList.forEach {
-                it.default = "0"
+                it.isDefault = "0"
             }
             val defaultAddress = GetAddressListPresenter.addressList.find { it.id == address.id }
-            defaultAddress?.default = "1"
+            defaultAddress?.isDefault = "1"
             editAddressPresenter.editAddress(
                 address.id ?: "",
                 address.name ?: "",
@@ -411,7 +411,7 @@ class CartFragment : BaseFragment(), GetAddressListContract.View, GetCartContrac
             sortedMap.forEach { (_, list) ->
                 val view = CartGoodView(requireContext())
                 view.setData(list)
-                view.setCheckChangeListener {
+                view.checkChangeListener = {
                     // While the select-all loop is running, the child does not feed back into the
                     // select-all state, but the totals are still recalculated.
                     if(isBroadcast) {

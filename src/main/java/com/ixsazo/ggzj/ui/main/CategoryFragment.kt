@@ -235,12 +235,12 @@ class CategoryFragment : BaseFragment(), CategoryContract.View {
     }
 
 
-    override fun showTypeList(list: MutableList<CategoryTitleInfo>) {
+    override fun showTypeList(list: List<CategoryTitleInfo>) {
         leftAdapter.setNewData(list)
         changeDataByPosition(0)
     }
 
-    override fun showTypeDetail(datas: MutableList<CategoryDetail>) {
+    override fun showTypeDetail(datas: List<CategoryDetail>) {
         // An empty reply is neither shown nor cached, so that category is requested again on every
         // visit.
         if (datas.isEmpty()) return
@@ -248,7 +248,7 @@ class CategoryFragment : BaseFragment(), CategoryContract.View {
         val list = mutableListOf<CategoryItemEntity>()
         datas.forEach { detail ->
             list.add(CategoryItemEntity(true, detail.name))
-            detail.children?.forEach { data ->
+            detail.children?.filterNotNull()?.forEach { data ->
                 list.add(
                     CategoryItemEntity(CategoryGoodInfo(data.name, data.imgUrl.orEmpty(), data.id))
                 )

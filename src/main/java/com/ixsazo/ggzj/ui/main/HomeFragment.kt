@@ -488,7 +488,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener,
         } else {
             binding.promotionLayout.visibility = View.VISIBLE
             binding.promotionLayout.setData(promotionList)
-            binding.promotionLayout.setOnCountDownFinish {
+            binding.promotionLayout.onCountDownFinish = {
                 goodPromotionPresenter.getGoodPromotion(-1, 1, 6)
             }
         }
@@ -538,7 +538,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener,
             // demand view show data.
             binding.homeMessageView.visibility = View.GONE
             binding.homeMessageTypeView.visibility = View.VISIBLE
-            binding.homeMessageTypeView.setData(info.typeList)
+            binding.homeMessageTypeView.setData(info.typeList ?: emptyList())
             demandView?.setData(info.infoList)
         }
     }

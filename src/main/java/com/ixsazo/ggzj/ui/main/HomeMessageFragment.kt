@@ -132,7 +132,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View,
         channelPresenter.getMessageChannelList()
     }
 
-    override fun showMessageTypeList(list: MutableList<MessageTypeInfo>) {
+    override fun showMessageTypeList(list: List<MessageTypeInfo>) {
 
     }
 
@@ -150,7 +150,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View,
                     XPopup.Builder(context)
                         .asCustom(MessageMorePopup(context!!, wrapper).apply {
                             // Switch to the tab if it already exists, otherwise append it
-                            this.setItemClickBlock {
+                            this.itemClickBlock = itemClickBlock@{
                                 // Tabs are matched by name. An existing tab is only selected, and
                                 // a new one is appended to both lists before the adapter is
                                 // notified.
@@ -162,7 +162,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View,
                                     if (position > -1) {
                                         binding.viewpager.currentItem = position
                                     }
-                                    return@setItemClickBlock
+                                    return@itemClickBlock
                                 }
                                 titles.add(it.name ?: "")
                                 fragments.add(
@@ -179,7 +179,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View,
             LoginHelper.toLogin(context!!)
     }
 
-    override fun showMessageTabList(list: MutableList<MessageTabInfo>?) {
+    override fun showMessageTabList(list: List<MessageTabInfo>?) {
         if (list.isNullOrEmpty()) {
             showError("信息导航栏数据出错")
             return
@@ -192,7 +192,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View,
      * refresh. titles and fragments are parallel lists that the adapter indexes by the same
      * position and must always stay the same length.
      */
-    private fun setTab(list: MutableList<MessageTabInfo>) {
+    private fun setTab(list: List<MessageTabInfo>) {
         titles.clear()
         fragments.clear()
         for (it in list) {

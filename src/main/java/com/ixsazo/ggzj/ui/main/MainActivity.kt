@@ -359,7 +359,7 @@ class MainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, AMa
         super.onDestroy()
     }
 
-    override fun showCart(cartList: MutableList<CartInfo>) {
+    override fun showCart(cartList: List<CartInfo>) {
         Log.e("lxx", "已在首页获取购物车信息")
         // The list itself is unused. The badge is always recomputed from CartManager.
         onCartUpdateEvent(CartUpdateEvent())
@@ -383,7 +383,7 @@ class MainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, AMa
         }
     }
 
-    override fun showTopic(data: MutableList<String>?) {
+    override fun showTopic(data: List<String>?) {
         // A null or empty topic list leaves hasGetTopic false, so topics are fetched again on the
         // next resume.
         if (!data.isNullOrEmpty()) {

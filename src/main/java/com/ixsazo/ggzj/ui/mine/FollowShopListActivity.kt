@@ -59,14 +59,14 @@ class FollowShopListActivity : BaseActivity(), FollowShopListContract.View, TopF
             item1.setBackgroundColor(Color.parseColor("#FFFF8E61"))
             item1.text = "取消关注"
             item1.textSize = 14
-            item1.textColor = Color.WHITE
+            item1.setTextColor(Color.WHITE)
             item1.width = 76f.getDp()
             item1.height = ViewGroup.LayoutParams.MATCH_PARENT
             val item2 = SwipeMenuItem(this)
             item2.setBackgroundColor(Color.parseColor("#FFFF4A58"))
             item2.text = "置顶店铺"
             item2.textSize = 14
-            item2.textColor = Color.WHITE
+            item2.setTextColor(Color.WHITE)
             item2.width = 76f.getDp()
             item2.height = ViewGroup.LayoutParams.MATCH_PARENT
             rightMenu.addMenuItem(item1)

@@ -8,7 +8,7 @@ class CityVodPlayerFragment : VodPlayerFragment() {
         var TAG: String = CityVodPlayerFragment::class.java.name
     }
 
-    override fun getAddress(): String? {
+    override fun getAddress(): String {
         // The base address is fetched first so it can serve as the fallback when no user location
         // is known.
         val address = super.getAddress()

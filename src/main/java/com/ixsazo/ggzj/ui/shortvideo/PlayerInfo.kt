@@ -13,5 +13,5 @@ import com.tencent.rtmp.TXVodPlayer
  * @param pos 对应的存储集合位置下标
  */
 data class PlayerInfo(
-    var vodPlayer: TXVodPlayer, var playURL: String, var isBegin: Boolean, var playerView: View?, var pos: Int
+    var vodPlayer: TXVodPlayer, var playURL: String, var isBegin: Boolean, var playerView: View? = null, var pos: Int
 )

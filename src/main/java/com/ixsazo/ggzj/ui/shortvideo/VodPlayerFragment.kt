@@ -689,11 +689,11 @@ open class VodPlayerFragment : BaseFragment(), ITXVodPlayListener, TelephonyUtil
         fun handleRightBar(view: View, videoInfo: VodVideoInfo) {
             val likeBtn = view.findViewById<LikeButton>(R.id.likeBtn)
             val likeLayout = view.findViewById<LikeLayout>(R.id.likeLayout)
-            likeLayout.setForLive(false)
+            likeLayout.isForLive = false
             val likeCountText = view.findViewById<TextView>(R.id.likeCountText)
             likeBtn.setLiked(videoInfo.islike?:false)
             // A double tap on the layout can only like, never unlike.
-            likeLayout.setOnLikeListener {
+            likeLayout.onLikeListener = {
                 if (!likeBtn.isLiked){
                     likeBtn.performClick()
                 }
@@ -746,7 +746,7 @@ open class VodPlayerFragment : BaseFragment(), ITXVodPlayListener, TelephonyUtil
                             it.videoUserId=videoInfo.userId
                         }
                         val videoCommentPopup = ShortVideoCommentPopup(context!!,videoInfo.id?:"", shortVideoCommentInfo,videoInfo.commentNum?:0)
-                        videoCommentPopup.setDeleteCommentBlock { commentId ->
+                        videoCommentPopup.deleteCommentBlock = { commentId ->
                             deleteCommentPresenter.deleteComment(commentId)
                         }
                         XPopup.Builder(context).asCustom(videoCommentPopup).show()

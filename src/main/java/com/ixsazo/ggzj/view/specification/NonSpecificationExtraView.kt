@@ -43,6 +43,11 @@ class NonSpecificationExtraView(context: Context, attrs: AttributeSet? = null) :
      */
     var resultChangeCallback: (resultPrice: Double) -> Unit = {}
 
+    @JvmName("onResultChange")
+    fun setResultChangeCallback(callback: (resultPrice: Double) -> Unit) {
+        resultChangeCallback = callback
+    }
+
     init {
         addView(binding.root)
         initView()
@@ -63,7 +68,7 @@ class NonSpecificationExtraView(context: Context, attrs: AttributeSet? = null) :
     /**
      * 获取参数
      */
-    fun getExtraParam(): String {
+    val extraParam: String get() {
         // Builds a comma-separated key=value string from the raw field text, with one key for
         // length, two for area and three for volume.
         return when (type) {
@@ -88,7 +93,7 @@ class NonSpecificationExtraView(context: Context, attrs: AttributeSet? = null) :
     /**
      * 获取数量
      */
-    fun getExtraQuantity(): Int {
+    val extraQuantity: Int get() {
         return when (type) {
             "0" -> binding.lengthLayout.lengthCountView.getCartNum()
             "1" -> binding.lengthLayout.lengthCountView.getCartNum()
@@ -101,7 +106,7 @@ class NonSpecificationExtraView(context: Context, attrs: AttributeSet? = null) :
     /**
      * The measure alone, without count or price; for area 2.0 × 3.0 this gives 6.0.
      */
-    fun getExtraResult(): Double {
+    val extraResult: Double get() {
         return when (type) {
             "0" -> binding.lengthLayout.singleLengthView.getNumber()
             "1" -> binding.lengthLayout.singleLengthView.getNumber()
@@ -117,7 +122,7 @@ class NonSpecificationExtraView(context: Context, attrs: AttributeSet? = null) :
      * Also writes the computed area or volume into its display field, so calling it updates the UI
      * as well as returning a value.
      */
-    fun getTotalPrice(): Double {
+    val totalPrice: Double get() {
         if (extra == null) return 0.0
         // A missing price counts as 0.0, which makes every total 0.0.
         val price: Double = extra!!.price ?: 0.0

@@ -22,6 +22,11 @@ class NonStandardView constructor(context: Context, attrs: AttributeSet? = null)
      * Receives the unrounded per-unit value times count. Example: 2.5 × 4 with count 3 gives 30.0.
      */
     var resultChangeCallback: (Double) -> Unit = {}
+
+    @JvmName("onResultChange")
+    fun setResultChangeCallback(callback: (Double) -> Unit) {
+        resultChangeCallback = callback
+    }
     /**
      * Reads the per-unit text shown on screen, not the raw inputs. For "2" and "3", calculate()
      * writes that text already rounded by getTwoRound.

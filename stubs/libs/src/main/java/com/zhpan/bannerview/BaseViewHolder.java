@@ -2,6 +2,7 @@
 package com.zhpan.bannerview;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,5 +17,10 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     @SuppressWarnings("unchecked")
     public <V extends View> V findView(int id) {
         return (V) itemView.findViewById(id);
+    }
+
+    public void setImageResource(int id, int resId) {
+        ImageView imageView = findView(id);
+        imageView.setImageResource(resId);
     }
 }

@@ -52,6 +52,15 @@ public final class BackendServer {
         HomeApi.register(this);
         GoodsApi.register(this);
         CartOrderApi.register(this);
+        BusinessApi.register(this);
+        ExhibitionApi.register(this);
+        WalletApi.register(this);
+        MeApi.register(this);
+        InfoApi.register(this);
+        LiveApi.register(this);
+        ShortVideoApi.register(this);
+        ImApi.register(this);
+        DeadScreenApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
     }

@@ -20,6 +20,9 @@ import static com.ixsazo.server.Db.num;
 import static com.ixsazo.server.Db.str;
 
 final class CartOrderApi {
+    /** What a paid payment of another kind (deposit, advert, membership, ...) does; each area registers its kinds. */
+    static final Map<String, java.util.function.BiConsumer<Db, Map<String, Object>>> ON_PAID = new java.util.concurrent.ConcurrentHashMap<>();
+
     private CartOrderApi() {
     }
 
@@ -301,12 +304,13 @@ final class CartOrderApi {
             Map<String, Object> pay = db.first("payments", p -> sign.equals(p.get("id")) && u.get("id").equals(p.get("userId")));
             if (pay == null) throw new ApiError("支付信息不存在");
             if (Boolean.TRUE.equals(pay.get("paid"))) throw new ApiError("该订单已支付");
+            if ("recharge".equals(pay.get("kind"))) throw new ApiError("充值不能使用余额支付");
             double amount = num(pay.get("amount"));
             if (num(u.get("balance")) < amount) throw new ApiError("余额不足");
             db.takeCode(str(u.get("phone")), r.need("code"));
             u.put("balance", money(num(u.get("balance")) - amount));
             db.insert("walletFlows", m("userId", u.get("id"), "money", amount, "balance", u.get("balance"), "operateTime", Db.now(),
-                    "item", "订单支付", "itemType", "2", "outTradeNo", sign, "payType", "ggzj", "status", "1"));
+                    "item", pay.getOrDefault("item", "订单支付"), "itemType", "2", "outTradeNo", sign, "payType", "ggzj", "status", "1"));
             paid(db, pay);
             return null;
         });
@@ -521,7 +525,7 @@ final class CartOrderApi {
     }
 
     /** A payment of the orders (kind "order") or of their balance ("balance"), as PayInfo for the chosen way. */
-    private static Map<String, Object> payInfo(Db db, String uid, String payType, String kind, List<String> sns, double amount) {
+    static Map<String, Object> payInfo(Db db, String uid, String payType, String kind, List<String> sns, double amount) {
         String sign = "P" + UUID.randomUUID().toString().replace("-", "").substring(0, 20);
         db.insert("payments", m("id", sign, "userId", uid, "kind", kind, "orderSns", sns, "amount", amount, "payType", payType, "paid", false));
         Map<String, Object> info = m("payType", payType, "id", sign);
@@ -542,6 +546,11 @@ final class CartOrderApi {
     /** Marks a payment done: the orders become paid, or their balance settled. */
     private static void paid(Db db, Map<String, Object> pay) {
         pay.put("paid", true);
+        java.util.function.BiConsumer<Db, Map<String, Object>> other = ON_PAID.get(str(pay.get("kind")));
+        if (other != null) {
+            other.accept(db, pay);
+            return;
+        }
         for (Object sn : (List<?>) pay.get("orderSns")) {
             Map<String, Object> o = db.first("orders", x -> sn.equals(x.get("orderSn")));
             if (o == null) continue;

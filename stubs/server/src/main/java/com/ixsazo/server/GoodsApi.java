@@ -333,8 +333,9 @@ final class GoodsApi {
         return onSale(db, g) ? num(promotion(g).get("price")) : num(g.get("price"));
     }
 
-    /** A spec's flash-sale price: the goods' sale price scaled by the spec's share of the goods' price. */
+    /** A spec's flash-sale price: the one its shop set, else the goods' sale price scaled by the spec's share of the goods' price. */
     static double specPromotionPrice(Map<String, Object> g, Map<String, Object> spec) {
+        if (spec.get("promotionPrice") != null) return num(spec.get("promotionPrice"));
         Map<String, Object> p = promotion(g);
         if (p == null) return num(spec.get("price"));
         return money(num(spec.get("price")) * num(p.get("price")) / num(g.get("price")));
@@ -342,7 +343,7 @@ final class GoodsApi {
 
     static boolean selfShop(Db db, Map<String, Object> g) {
         Map<String, Object> shop = db.byId("shops", str(g.get("shopId")));
-        return shop != null && "1".equals(shop.get("shopType"));
+        return "2".equals(g.get("productType")) || shop != null && "1".equals(shop.get("shopType")); // productType 2: put into the self-run shop
     }
 
     /** What one piece of the spec costs this user: sale price, else member price in self-run shops, else price. */

@@ -40,7 +40,7 @@ final class HomeApi {
             return list;
         });
 
-        s.route("GET", "exhibit/company/toplist", r -> Db.page(db.where("exhibitions", "status", "1"), r));
+        s.route("GET", "exhibit/company/toplist", r -> Db.page(db.where("exhibitions", "status", "0"), r));
 
         s.route("GET", "home/promotion/period", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -77,8 +77,7 @@ final class HomeApi {
             List<Map<String, Object>> goods = GoodsApi.onShelf(db);
             goods.sort(Comparator.comparingDouble(g -> -Db.num(g.get("saleCount"))));
             for (Map<String, Object> g : goods) {
-                Map<String, Object> shop = db.byId("shops", str(g.get("shopId")));
-                boolean self = shop != null && "1".equals(shop.get("shopType"));
+                boolean self = GoodsApi.selfShop(db, g);
                 if (!all && !(type.equals("self") ? self : type.equals(str(g.get("typeId"))))) continue;
                 list.add(m("id", g.get("id"), "name", g.get("name"), "imageUrl", g.get("imageUrl"), "flag", "0",
                         "productType", g.get("productType"), "sellType", g.get("sellType"), "surfacePrice", GoodsApi.price(db, g),

@@ -164,7 +164,7 @@ class CartChildGoodView constructor(context: Context, cartInfo: CartInfo, attrs:
      * Writes the shown count back into the shared cartInfo before returning it. Empty text leaves
      * quantity unchanged.
      */
-    fun getCheckCartInfo(): CartInfo {
+    val checkCartInfo: CartInfo get() {
         if (binding.numText.text.isNotEmpty()) {
             cartInfo.quantity = binding.numText.text.toString().toInt()
         }

@@ -50,11 +50,11 @@ class CartConfirmOrderView : FrameLayout {
         binding.shopNameText.text = list[0].shopName
         binding.countText.text = "共${list.size}件"
         binding.freightText.text = "+￥${list[0].freightPrice ?: 0.0}"
-        binding.moneyText.text = "￥${df.format(getTotalPrice())}"
+        binding.moneyText.text = "￥${df.format(totalPrice)}"
         adapter.setNewData(list)
     }
 
-    fun getShopId(): String {
+    val shopId: String get() {
         var shopId = ""
         if (list.isNotEmpty()) {
             shopId = list[0].shopId ?: ""
@@ -62,11 +62,11 @@ class CartConfirmOrderView : FrameLayout {
         return shopId
     }
 
-    fun getNote(): String {
+    val note: String get() {
         return binding.noteEdit.text.toString()
     }
 
-    fun getTotalPrice(): Double {
+    val totalPrice: Double get() {
         // Freight comes from the first item only and is added once for the whole shop, not per
         // item.
         val freightPrice = list[0].freightPrice ?: 0.0

@@ -10,6 +10,11 @@ class CartSpecificationPopup(context: Context) : BottomPopupView(context) {
 
     var contentView: CartSpecificationView? = null
 
+    @JvmName("contentView")
+    fun setContentView(view: CartSpecificationView) {
+        contentView = view
+    }
+
     /**
      * contentView must be assigned before the popup is first shown; it is only attached here.
      */

@@ -39,10 +39,15 @@ class CartSpecificationView constructor(
     internal var nonStandardView: NonStandardView? = null
 
     //是否有定金字段
-    var isDeposit: Boolean = false
+    var deposit: Boolean = false
 
     //确认选择
     var confirmBlock: () -> Unit = {}
+
+    @JvmName("onConfirm")
+    fun setConfirmBlock(block: () -> Unit) {
+        confirmBlock = block
+    }
 
     //在确认回调之前执行
     var editSpecBlock: () -> Unit = {}
@@ -81,7 +86,7 @@ class CartSpecificationView constructor(
         binding.specDesc.text = "已选：$specDesc"
         // Read at each header update, so isDeposit has to be set before setData to affect the
         // first display.
-        if (isDeposit) {
+        if (deposit) {
             binding.depositText.visibility = View.VISIBLE
             binding.depositText.text = SpanUtils()
                 .append("定金￥")
@@ -394,7 +399,7 @@ class CartSpecificationView constructor(
         }
     }
 
-    fun getOrderSpec(): OrderSpec {
+    val orderSpec: OrderSpec get() {
         // Placeholder order that each branch below overwrites field by field. Fields that are not
         // set keep these defaults.
         val orderSpec = OrderSpec("", 0.0, "", 0, 0.0, "", 1, "", "", 0.0, 0.0, "", "", 0.0)

@@ -11,7 +11,7 @@ import com.ixsazo.ggzj.data.category.CategoryItemEntity
  * Header rows inflate the header layout and all other rows the content layout. The library picks
  * which one from each item's header flag.
  */
-class CategoryRightAdapter(data: MutableList<CategoryItemEntity>) : BaseSectionQuickAdapter<CategoryItemEntity, BaseViewHolder>(
+class CategoryRightAdapter(data: MutableList<CategoryItemEntity>?) : BaseSectionQuickAdapter<CategoryItemEntity, BaseViewHolder>(
         R.layout.adapter_category_right_content, R.layout.adapter_category_right_header,data) {
 
     override fun convertHead(helper: BaseViewHolder, item: CategoryItemEntity) {

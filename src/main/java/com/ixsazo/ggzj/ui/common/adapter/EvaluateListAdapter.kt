@@ -11,7 +11,7 @@ import com.ixsazo.commonlib.utils.PopupHelper
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.data.good.CommentItemInfo
 
-class EvaluateListAdapter(data: MutableList<CommentItemInfo>) : BaseQuickAdapter<CommentItemInfo, BaseViewHolder>(R.layout.adapter_evaluate_list, data) {
+class EvaluateListAdapter(data: MutableList<CommentItemInfo>?) : BaseQuickAdapter<CommentItemInfo, BaseViewHolder>(R.layout.adapter_evaluate_list, data) {
 
     override fun convert(helper: BaseViewHolder, item: CommentItemInfo) {
 

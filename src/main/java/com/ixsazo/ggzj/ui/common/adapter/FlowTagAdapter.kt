@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.data.common.TagTextItem
 
-class FlowTagAdapter(data: MutableList<TagTextItem>) : BaseQuickAdapter<TagTextItem, BaseViewHolder>(R.layout.layout_tag_text, data) {
+class FlowTagAdapter(data: MutableList<TagTextItem>?) : BaseQuickAdapter<TagTextItem, BaseViewHolder>(R.layout.layout_tag_text, data) {
     var itemClickAction:(Int)->Unit = {}
     
     override fun convert(helper: BaseViewHolder, item: TagTextItem) {

@@ -8,7 +8,7 @@ import com.ixsazo.commonlib.utils.DisplayUtil
 import com.ixsazo.commonlib.utils.PopupHelper
 import com.ixsazo.ggzj.R
 
-class GoodImageListAdapter(data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.adapter_good_image_list, data) {
+class GoodImageListAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.adapter_good_image_list, data) {
     /**
      * This value is read once, when the adapter is created, and is not updated later.
      */

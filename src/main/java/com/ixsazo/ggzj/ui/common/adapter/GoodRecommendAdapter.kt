@@ -13,7 +13,7 @@ import com.ixsazo.ggzj.ui.home.SeeSimilarityActivity
 import com.ixsazo.ggzj.utils.parsePrice
 import com.ixsazo.ggzj.utils.setPrice
 
-class GoodRecommendAdapter(data: List<RecommendGoodInfo>) :
+class GoodRecommendAdapter(data: List<RecommendGoodInfo>?) :
     BaseQuickAdapter<RecommendGoodInfo, BaseViewHolder>(R.layout.adapter_good_recommend, data) {
 
     /**

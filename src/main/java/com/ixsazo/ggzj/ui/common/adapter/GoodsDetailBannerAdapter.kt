@@ -111,7 +111,7 @@ class GoodsDetailBannerAdapter : BaseBannerAdapter<GoodDetailBannerInfo, BaseVie
     private fun showVideoPopup(context: Context,videoView: GoodDetailPlayerView, dismissWith:() -> Unit) {
         val popupView = XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation)
         val videoPopup = VideoPopup(context)
-        videoPopup.setContentView(videoView)
+        videoPopup.contentView = videoView
         videoView.setFullScreenCallback {
             videoPopup.dismiss()
         }

@@ -17,12 +17,33 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener2
 /**
  * @Description: 选择图片适配器(用于调用相册)
  **/
-class SelectImageAdapter(data: MutableList<SelectImageItem>?, var maxCount: Int = 9) : BaseMultiItemQuickAdapter<SelectImageItem, BaseViewHolder>(data) {
+class SelectImageAdapter(data: MutableList<SelectImageItem>? = null, var maxCount: Int = 9) : BaseMultiItemQuickAdapter<SelectImageItem, BaseViewHolder>(data) {
 
     var onePicturePerOnce = false//为true时每次只选一张
     var chooseImageAction: (List<String>) -> Unit = { }
+
+    @JvmName("onOnePicturePerOnce")
+    fun setOnePicturePerOnce(value: Boolean) {
+        onePicturePerOnce = value
+    }
+
+    @JvmName("onChooseImage")
+    fun setChooseImageAction(action: (List<String>) -> Unit) {
+        chooseImageAction = action
+    }
+
     var deleteImageRes: Int = -1
     var addImageRes: Int = -1
+
+    @JvmName("deleteImageRes")
+    fun setDeleteImageRes(res: Int) {
+        deleteImageRes = res
+    }
+
+    @JvmName("addImageRes")
+    fun setAddImageRes(res: Int) {
+        addImageRes = res
+    }
 
     init {
         // 2: 添加控件, 1: 图片
@@ -95,4 +116,6 @@ class SelectImageAdapter(data: MutableList<SelectImageItem>?, var maxCount: Int 
         // The add tile has an empty path, so this returns only picked image paths.
         return data.filter { return@filter it.path.isNotEmpty() }.map { it.path }
     }
+
+    val localPaths @JvmName("localPaths") get() = getLocalPaths()
 }

@@ -140,7 +140,7 @@ class ShopActivityFragment : BaseFragment(), GetShopGoodListContract.View{
                priceText.text = "价格面议"
             }else{
                 priceText.setPrice("${item.promotionPrice?.parsePrice()}",
-                    smallSize = 12,bigSize = 16)
+                    symbolSize = 12,priceSize = 16)
             }
 
             //加载图片

@@ -136,7 +136,7 @@ class ShopGoodFragment : BaseFragment(), GetShopGoodListContract.View{
             val oldPriceText = helper.getView<TextView>(R.id.oldPriceText)
 
             priceText.setPrice("${item.surfacePrice?.parsePrice()}",
-                smallSize = 12,bigSize = 16)
+                symbolSize = 12,priceSize = 16)
             // A null surfacePrice counts as 1.0, so only an explicit 0.0 shows the
             // negotiable-price text. Either branch sets the final text of priceText.
             if ((item.surfacePrice?:1.0) == 0.0){

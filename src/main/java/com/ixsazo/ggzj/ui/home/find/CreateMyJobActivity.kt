@@ -364,16 +364,16 @@ class CreateMyJobActivity : BaseActivity(), GetJobTypeListContract.View, AddFind
             brief = brief,
             experience = experience,
             idNumber = idCard,
-            idFrontUrl = idCardFrontImagePath,
-            idBackUrl = idCardBackImage,
-            idUserUrl = idCardHandFrontImage,
-            fileList = imageAdapter.localPaths,
+            idFrontPath = idCardFrontImagePath,
+            idBackPath = idCardBackImage,
+            idHandPath = idCardHandFrontImage,
+            workImageList = imageAdapter.localPaths,
             address = address,
             latitude = latitude.toString(),
             longitude = longitude.toString(),
-            avatarFileIds = personInfo.idBackUrl ?: "",
-            idPicFileIds = personInfo.idFrontUrl ?: "",
-            userPicFileIds = personInfo.idUserUrl ?: ""
+            idBackUrl = personInfo.idBackUrl ?: "",
+            idFrontUrl = personInfo.idFrontUrl ?: "",
+            idUserUrl = personInfo.idUserUrl ?: ""
         )
 
         editPresenter.editUserInfo(info)
@@ -407,10 +407,10 @@ class CreateMyJobActivity : BaseActivity(), GetJobTypeListContract.View, AddFind
             brief = brief,
             experience = experience,
             idNumber = idCard,
-            idFrontUrl = idCardFrontImagePath,
-            idBackUrl = idCardBackImage,
-            idUserUrl = idCardHandFrontImage,
-            fileList = imageAdapter.localPaths,
+            idFrontPath = idCardFrontImagePath,
+            idBackPath = idCardBackImage,
+            idHandPath = idCardHandFrontImage,
+            workImageList = imageAdapter.localPaths,
             address = placePoiItem?.provinceName + placePoiItem?.cityName,
             latitude = placePoiItem!!.latLonPoint.latitude.toString(),
             longitude = placePoiItem!!.latLonPoint.longitude.toString()
@@ -504,7 +504,7 @@ class CreateMyJobActivity : BaseActivity(), GetJobTypeListContract.View, AddFind
         return true
     }
 
-    override fun showJobTypeList(list: List<JobTypeInfo>) {
+    override fun showJobTypeList(list: List<JobTypeInfo>?) {
         jobTypeList = list
     }
 

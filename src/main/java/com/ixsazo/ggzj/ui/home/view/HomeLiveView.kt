@@ -40,6 +40,9 @@ class HomeLiveView(context: Context, attrs: AttributeSet? = null) : FrameLayout(
     private var adapter: Adapter? = null
     var currentPlayView: HomeSuperPlayerView?=null
 
+    @JvmName("currentPlayView")
+    fun getCurrentPlayView(): HomeSuperPlayerView? = currentPlayView
+
     init {
         addView(binding.root)
         setBackgroundColor(Color.parseColor("#FFF4E2"))

@@ -34,6 +34,11 @@ class HomePurchaseView(context: Context, attrs: AttributeSet? = null) : FrameLay
      */
     var onCountDownFinish: () -> Unit = {}
 
+    @JvmName("onCountDownFinish")
+    fun setOnCountDownFinish(block: () -> Unit) {
+        onCountDownFinish = block
+    }
+
     init {
         // Inflated without attaching, then added once by addView, so the root is not added twice.
         binding = ViewHomePurchaseBinding.inflate(LayoutInflater.from(context), this, false)

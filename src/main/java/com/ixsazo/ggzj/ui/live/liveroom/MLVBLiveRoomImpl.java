@@ -40,7 +40,8 @@ import java.util.Map;
  * 主播离开即解散），房间消息和连麦信令都是群组自定义消息，内容为 JSON：{"cmd": ..., "data": {...}}，
  * data 里带上发送者的昵称 "nickName" 和头像 "headPic"。
  * <p>
- * 建房/进房时记下当时登录的 IM 用户，之后在这个房间里的收发都以该用户的身份进行。
+ * 房间里的收发都经 V2TIMManager.getInstance()，即以当前登录的 IM 用户的身份进行；建房/进房时记下该用户的 id，
+ * 用来认出连麦信令里发给自己的消息。
  */
 public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     private static final String TAG = "MLVBLiveRoomImpl";
@@ -309,7 +310,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     }
 
     private V2TIMManager im() {
-        return V2TIMManager.forUser(mSelfUserID);
+        return V2TIMManager.getInstance();
     }
 
     private void addImListeners() {

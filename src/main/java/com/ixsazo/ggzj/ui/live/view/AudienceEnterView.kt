@@ -47,16 +47,16 @@ class AudienceEnterView constructor(context: Context, attrs: AttributeSet? = nul
                 interpolator = AccelerateInterpolator()
             }
         animator2 =
-            ObjectAnimator.ofFloat(binding.msgText, "translationX", screenWidth, getDp(30f)).apply {
+            ObjectAnimator.ofFloat(binding.msgText, "translationX", screenWidth, getDp(30f).toFloat()).apply {
                 duration = 500
             }
         animator3 =
-            ObjectAnimator.ofFloat(binding.msgText, "translationX", getDp(30f), getDp(15f)).apply {
+            ObjectAnimator.ofFloat(binding.msgText, "translationX", getDp(30f).toFloat(), getDp(15f).toFloat()).apply {
                 duration = 1500
                 interpolator = LinearInterpolator()
             }
         animator4 =
-            ObjectAnimator.ofFloat(binding.msgText, "translationX", getDp(15f), -screenWidth).apply {
+            ObjectAnimator.ofFloat(binding.msgText, "translationX", getDp(15f).toFloat(), -screenWidth).apply {
                 duration = 500
                 interpolator = DecelerateInterpolator()
             }

@@ -91,7 +91,7 @@ class LiveSelectGoodView(context: Context, attrs: AttributeSet? = null) :
         countTextView = textView
     }
 
-    fun getSelectedGoodIds(): List<String> {
+    val selectedGoodIds: List<String> get() {
         return adapter.data.map {
             // A good with a null id gives an empty string, so the result always has one entry per
             // good.

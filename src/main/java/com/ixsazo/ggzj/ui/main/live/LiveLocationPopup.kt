@@ -17,6 +17,16 @@ class LiveLocationPopup(context: Context):BottomPopupView(context) {
     // 展示当前位置回调
     var showLocationBlock = {}
 
+    @JvmName("onShowLocation")
+    fun setShowLocationBlock(block: () -> Unit) {
+        showLocationBlock = block
+    }
+
+    @JvmName("onHideLocation")
+    fun setHideLocationBlock(block: () -> Unit) {
+        hideLocationBlock = block
+    }
+
     /**
      * Show and hide run their callback before dismissing, while cancel only dismisses. Both
      * callbacks default to no-ops, so one left unset does nothing.

@@ -33,7 +33,7 @@ class  LiveMsgAnimHelper constructor(
         }
         attachView.text = list.first
         // Starts 155dp left of its resting spot and slides back to 0 over 500 ms.
-        attachView.translationX = (-155f.getDp).toFloat()
+        attachView.translationX = (-155f.getDp()).toFloat()
         attachView.animate().translationX(0F).setInterpolator(AccelerateInterpolator())
             .setDuration(500).withEndAction {
                 // The next message starts 600 ms later, and the chain stops once the list is

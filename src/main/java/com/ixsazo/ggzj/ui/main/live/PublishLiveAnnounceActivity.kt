@@ -170,7 +170,7 @@ class PublishLiveAnnounceActivity : BaseActivity(), UploadLiveCoverContract.View
         }
     }
 
-    override fun showUploadCoverSuccess(info: LiveUploadInfo) {
+    override fun showUploadCoverSuccess(info: LiveUploadInfo?) {
         ToastUtils.showShort("发布直播预告成功")
         finish()
     }

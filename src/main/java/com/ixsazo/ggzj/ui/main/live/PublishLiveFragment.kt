@@ -3,7 +3,6 @@ package com.ixsazo.ggzj.ui.main.live
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +19,7 @@ import com.ixsazo.ggzj.contract.common.UploadPicContract
 import com.ixsazo.ggzj.contract.live.GetVideoTypeListContract
 import com.ixsazo.ggzj.contract.live.UploadLiveCoverContract
 import com.ixsazo.ggzj.data.good.UploadImageSuccessInfo
+import com.ixsazo.ggzj.data.live.LiveGoodInfo
 import com.ixsazo.ggzj.data.live.LiveUploadInfo
 import com.ixsazo.ggzj.data.live.VideoTypeInfo
 import com.ixsazo.ggzj.databinding.FragmentPublishLiveBinding
@@ -199,7 +199,7 @@ class PublishLiveFragment : BaseFragment(), UploadLiveCoverContract.View, GetVid
         binding.startLiveText.setOnClickListener {
             if(checkData()){
                 // Blocks a quick second tap, which would otherwise send the live info twice.
-                if(!isFastDoubleClick()){
+                if(!isFastDoubleClick){
                     openLive()
                 }
             }
@@ -414,7 +414,7 @@ class PublishLiveFragment : BaseFragment(), UploadLiveCoverContract.View, GetVid
         // 100 is the request code used when opening SelectLiveGoodActivity. Results with any other
         // code go to the superclass.
         if(requestCode == 100 && resultCode == Activity.RESULT_OK){
-            val list = data?.getParcelableArrayListExtra<Parcelable>("data")
+            val list = data?.getParcelableArrayListExtra<LiveGoodInfo>("data")
             list?.let {
                 selectGoodView?.addData(it)
             }

@@ -64,7 +64,7 @@ class ShortVideoCommentPopup(context: Context, var videoId:String, var pageInfo:
     }
 
     private fun doComment(videoId: String, content: String, adapter: ShortVideoCommentPopup.MyAdapter) {
-        LiveModel.commentShortVideo(videoId, content, object : JsonCallback<ResponseData<ShortVideoCommentInfo?>>(object: TypeToken<ResponseData<ShortVideoCommentInfo?>>(){}) {
+        LiveModel.commentShortVideo(videoId, content, object : JsonCallback<ResponseData<ShortVideoCommentInfo>>(object: TypeToken<ResponseData<ShortVideoCommentInfo>>(){}) {
             override fun onStart() {
                 super.onStart()
             }
@@ -73,7 +73,7 @@ class ShortVideoCommentPopup(context: Context, var videoId:String, var pageInfo:
                 super.onFinish()
             }
 
-            override fun onSuccess(data: ResponseData<ShortVideoCommentInfo?>) {
+            override fun onSuccess(data: ResponseData<ShortVideoCommentInfo>) {
                 // Results can arrive after the popup has closed, so views are updated only while
                 // it is still showing. A null result changes nothing and shows no toast.
                 if (!this@ShortVideoCommentPopup.isDismiss) {
@@ -168,7 +168,7 @@ class ShortVideoCommentPopup(context: Context, var videoId:String, var pageInfo:
          * The callback runs only for a non-null result while the popup is still showing.
          */
         private fun doComment(videoId:String, commentId: String, content: String, success: (replyComment: ReplyCommentInfo) -> Unit) {
-            LiveModel.replyComment(videoId, commentId, content, object : JsonCallback<ResponseData<ReplyCommentInfo?>>(object: TypeToken<ResponseData<ReplyCommentInfo?>>(){}) {
+            LiveModel.replyComment(videoId, commentId, content, object : JsonCallback<ResponseData<ReplyCommentInfo>>(object: TypeToken<ResponseData<ReplyCommentInfo>>(){}) {
                 override fun onStart() {
                     super.onStart()
                 }
@@ -177,7 +177,7 @@ class ShortVideoCommentPopup(context: Context, var videoId:String, var pageInfo:
                     super.onFinish()
                 }
 
-                override fun onSuccess(data: ResponseData<ReplyCommentInfo?>) {
+                override fun onSuccess(data: ResponseData<ReplyCommentInfo>) {
                     data.result?.also {
                         if (!isDismiss) {
                             ToastUtils.showShort("回复成功")

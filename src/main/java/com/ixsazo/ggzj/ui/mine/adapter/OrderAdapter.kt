@@ -61,6 +61,21 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
     var receiveOrderAction: (Int, String) -> Unit = { _, _ -> }
     var deleteOrderAction: (Int, String) -> Unit = { _, _ -> }
 
+    @JvmName("onCancelOrder")
+    fun setCancelOrderAction(block: (Int, String) -> Unit) {
+        cancelOrderAction = block
+    }
+
+    @JvmName("onReceiveOrder")
+    fun setReceiveOrderAction(block: (Int, String) -> Unit) {
+        receiveOrderAction = block
+    }
+
+    @JvmName("onDeleteOrder")
+    fun setDeleteOrderAction(block: (Int, String) -> Unit) {
+        deleteOrderAction = block
+    }
+
     override fun convert(helper: BaseViewHolder, item: MultipleOrderItem) {
         val orderInfo = item.orderInfo
         // A null orderInfo binds nothing, so that row keeps whatever the view holder last showed.

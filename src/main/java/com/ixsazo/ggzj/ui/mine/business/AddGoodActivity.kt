@@ -43,9 +43,15 @@ class AddGoodActivity : BaseActivity(), GetProductTypeListContract.View,
      * value it last had.
      */
     companion object {
-        var ruleList:ArrayList<GoodRuleInfo>?=null
-        var isStandardGood=true
-        var isDepositGood=false
+        @JvmField var ruleList:ArrayList<GoodRuleInfo>?=null
+        @JvmField var isStandardGood=true
+        @JvmField var isDepositGood=false
+        // the spec views read and set these through accessor calls
+        fun getRuleList() = ruleList
+        fun isStandardGood() = isStandardGood
+        fun isDepositGood() = isDepositGood
+        fun setStandardGood(value: Boolean) { isStandardGood = value }
+        fun setDepositGood(value: Boolean) { isDepositGood = value }
         fun startActivity(context: Context, editGoodDetail: EditGoodDetail?) {
 
             val intent = Intent(context, AddGoodActivity::class.java)

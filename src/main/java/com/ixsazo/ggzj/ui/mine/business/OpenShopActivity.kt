@@ -416,7 +416,7 @@ class OpenShopActivity : BaseActivity(), OpenShopContract.View, GetShopTypeContr
      * An empty list returns early, leaving options1 empty, so showShopTypeDialog reports the
      * failure instead of opening an empty picker.
      */
-    override fun showShopTypeList(list: MutableList<ShopTypeInfo>) {
+    override fun showShopTypeList(list: List<ShopTypeInfo>) {
         if (list.isEmpty()) {
             return
         }

@@ -387,7 +387,7 @@ class SelectLatLngActivity : BaseActivity(),
     /**
      * 上传位置信息成功
      */
-    override fun showUploadSuccess(list: List<String>, filePaths: MutableList<String>) {
+    override fun showUploadSuccess(list: List<String>, filePaths: List<String>) {
         // The result carries the first uploaded path, or "" if the list is empty. The local
         // screenshot is deleted before returning.
         val path = list.firstOrNull() ?: ""

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.ixsazo.commonlib.base.BaseActivity
-import com.ixsazo.commonlib.utils.showConfirmDialog
+import com.ixsazo.commonlib.utils.PopupHelper.showConfirmDialog
 import com.ixsazo.commonlib.utils.ToastUtils
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.contract.mine.DeleteDemandContract
@@ -107,7 +107,7 @@ class MyDemandActivity : BaseActivity(), GetMyDemandListContract.View, DeleteDem
             when (view.id) {
                 R.id.deleteText -> {
                     var item = adapter.getItem(position)
-                    showConfirmDialog("提示", "确定要删除该条需求吗？", null, null, false, false, {
+                    showConfirmDialog(this, "提示", "确定要删除该条需求吗？", null, null, false, false, {
                         // The position is stored only once the user confirms, so the success
                         // callback removes the confirmed row.
                         deletePosition = position

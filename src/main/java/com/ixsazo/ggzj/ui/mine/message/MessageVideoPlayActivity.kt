@@ -20,6 +20,11 @@ class MessageVideoPlayActivity : BaseActivity() {
          * screen, and onDestroy clears it.
          */
         var superPlayerView: GoodDetailPlayerView? = null
+
+        @JvmName("onSuperPlayerView")
+        fun setSuperPlayerView(view: GoodDetailPlayerView?) {
+            superPlayerView = view
+        }
         fun startActivity(context: Context, title: String) {
             val intent = Intent(context, MessageVideoPlayActivity::class.java)
             intent.putExtra("title", title)

@@ -66,7 +66,7 @@ class OrderDetailActivity : BaseActivity(), GetOrderDetailContract.View {
     override fun initData() {
         // A missing order number becomes "" and is still passed to getOrderDetail.
         orderSn = intent.getStringExtra("orderSn") ?: ""
-        detailPresenter = GetOrderDetailPresenter(this, GoodModel.INSTANCE)
+        detailPresenter = GetOrderDetailPresenter(this, GoodModel)
         addPresenter(detailPresenter)
         detailPresenter.getOrderDetail(orderSn)
 

@@ -129,7 +129,7 @@ class AddAddressActivity : BaseActivity(), View.OnClickListener,
             binding.areaItem.setContent(addressInfo!!.province + addressInfo!!.city + addressInfo!!.region)
             binding.detailItem.setContent(addressInfo!!.detailAddress)
             // isDefault() is compared with the string "1"; any other value leaves the switch off.
-            binding.switchButton.isChecked = addressInfo!!.isDefault() == "1"
+            binding.switchButton.isChecked = addressInfo!!.isDefault == "1"
         }
     }
 

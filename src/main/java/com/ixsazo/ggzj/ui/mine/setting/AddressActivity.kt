@@ -110,7 +110,7 @@ class AddressActivity : BaseActivity(), View.OnClickListener, GetAddressListCont
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun showAddressList(list: MutableList<AddressInfo>) {
+    override fun showAddressList(list: List<AddressInfo>) {
         adapter.setNewData(list)
     }
 

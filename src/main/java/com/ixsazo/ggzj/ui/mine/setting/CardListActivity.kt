@@ -66,7 +66,7 @@ class CardListActivity : BaseActivity(), GetCardListContract.View, UnBindCardCon
                 deleteItem.setBackgroundColor(Color.parseColor("#FFFF8E61"))
                 deleteItem.text = "解除绑定"
                 deleteItem.textSize = 14
-                deleteItem.textColor = Color.WHITE
+                deleteItem.setTextColor(Color.WHITE)
                 deleteItem.setWidth(76f.getDp())
                 // -1 equals MATCH_PARENT, so the menu item fills the row height.
                 deleteItem.setHeight(-1)

@@ -52,6 +52,8 @@ class CommentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     fun getGoodId(): String = orderGood?.productId ?: ""
 
+    val goodId @JvmName("goodId") get() = getGoodId()
+
     /**
      * Builds the submission from what is on screen now. The spec name comes from descText, and
      * replySn falls back to empty before setData(). Anonymous becomes 1 when checked and 0
@@ -68,6 +70,8 @@ class CommentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val anonymous = if (binding.anonymousCheckBox.isChecked) 1 else 0
         return CommentInfo(goodId, content, logisticsStar, goodStar, serviceStar, productSpecName, listOf(), replySn, anonymous)
     }
+
+    val commentInfo @JvmName("commentInfo") get() = getCommentInfo()
 
     /**
      * Only the text body is required. An empty box fails with a toast, but whitespace-only text

@@ -193,10 +193,10 @@ class WithdrawalActivity : BaseActivity(), WalletWithdrawalContract.View, GetWal
         super.onDestroy()
     }
 
-    override fun showCartList(list: MutableList<CardInfo>) {
+    override fun showCartList(list: List<CardInfo>) {
         // When no withdrawal account is bound, the dialog offers to open CardListActivity.
         if (list.isEmpty()) {
-            PopupHelper.showConfirmDialog(this, "提示", "您还未绑定账号，请先绑定提现账号", cancleText = "前往", block = {
+            PopupHelper.showConfirmDialog(this, "提示", "您还未绑定账号，请先绑定提现账号", confirmText = "前往", block = {
                 CardListActivity.startActivity(this)
             })
         }

@@ -45,7 +45,7 @@ public class V2TIMManager {
         return new V2TIMManager(userID);
     }
 
-    /** Test entry: forgets the login, all profiles, conversations, messages and groups (listeners stay). */
+    /** Test entry: forgets the login, all profiles, conversations, messages and groups (initSDK and listeners stay). */
     public static void reset() {
         V2TIMStore.reset();
     }

@@ -59,7 +59,6 @@ final class V2TIMStore {
 
     static void reset() {
         synchronized (LOCK) {
-            initialized = false;
             loginUser = null;
             profiles.clear();
             conversations.clear();

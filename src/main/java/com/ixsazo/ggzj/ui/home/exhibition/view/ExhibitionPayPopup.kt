@@ -13,6 +13,11 @@ class ExhibitionPayPopup(context: Context) : CenterPopupView(context) {
      */
     var resultBlock = { keyString: String -> }
 
+    @JvmName("onResult")
+    fun setResultBlock(block: (String) -> Unit) {
+        resultBlock = block
+    }
+
     override fun onCreate() {
         super.onCreate()
 

@@ -54,6 +54,16 @@ class ExhibitionSignUpView : FrameLayout {
 
     var submitBlock: (SignUpInfo) -> Unit = {}
 
+    @JvmName("onSubmit")
+    fun setSubmitBlock(block: (SignUpInfo) -> Unit) {
+        submitBlock = block
+    }
+
+    @JvmName("signUpPrice")
+    fun setSignUpPrice(price: Int) {
+        signUpPrice = price
+    }
+
     private fun submit() {
         val name = binding.companyNameEdit.text.toString()
         val address = binding.addressEdit.text.toString()

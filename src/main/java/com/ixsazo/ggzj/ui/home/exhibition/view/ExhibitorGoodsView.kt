@@ -29,6 +29,16 @@ class ExhibitorGoodsView @JvmOverloads constructor(
     lateinit var deleteBlock: (id: String) -> Unit
     lateinit var switchBlock: (id: String) -> Unit
 
+    @JvmName("onDelete")
+    fun setDeleteBlock(block: (id: String) -> Unit) {
+        deleteBlock = block
+    }
+
+    @JvmName("onSwitch")
+    fun setSwitchBlock(block: (id: String) -> Unit) {
+        switchBlock = block
+    }
+
     /**
      * Positions are stored when the user acts and read later by deleteSuccess/switchSuccess, so
      * only one pending request is tracked; a second click before the result arrives overwrites it.

@@ -55,6 +55,11 @@ class ExhibitorInfoView @JvmOverloads constructor(
      */
     var submitBlock: (editExhibitionInfo: ExhibitionInfo) -> Unit = {}
 
+    @JvmName("onSubmit")
+    fun setSubmitBlock(block: (editExhibitionInfo: ExhibitionInfo) -> Unit) {
+        submitBlock = block
+    }
+
     init {
         addView(binding.root)
         binding.logoImageRV.layoutManager = GridLayoutManager(context, 4)
@@ -192,14 +197,14 @@ class ExhibitorInfoView @JvmOverloads constructor(
             if (logoImageAdapter.data.isNotEmpty()) {
                 logoImageAdapter.remove(0)
             }
-            logoImageAdapter.addData(SelectImageItem(type = 1, url = info.logoUrl ?: ""))
+            logoImageAdapter.addData(SelectImageItem(type = 1, path = info.logoUrl ?: ""))
         }
 
         if (info.imageUrl != null && info.imageUrl!!.isNotEmpty()) {
             if (exhibitorListAdapter.data.isNotEmpty()) {
                 exhibitorListAdapter.remove(0)
             }
-            exhibitorListAdapter.addData(SelectImageItem(type = 1, url = info.imageUrl ?: ""))
+            exhibitorListAdapter.addData(SelectImageItem(type = 1, path = info.imageUrl ?: ""))
         }
 
         bannerAdapter.setNewData(null)
@@ -217,13 +222,13 @@ class ExhibitorInfoView @JvmOverloads constructor(
                 picList.add(info.pics!!)
             }
             for (item in picList) {
-                bannerAdapter.addData(SelectImageItem(type = 1, url = item))
+                bannerAdapter.addData(SelectImageItem(type = 1, path = item))
             }
         }
         // The 5 matches the limit passed to bannerAdapter. Below it, a type 2 entry with an empty
         // url is appended after the saved images.
         if (bannerAdapter.localPaths.size < 5) {
-            bannerAdapter.addData(SelectImageItem(type = 2, url = ""))
+            bannerAdapter.addData(SelectImageItem(type = 2, path = ""))
         }
     }
 

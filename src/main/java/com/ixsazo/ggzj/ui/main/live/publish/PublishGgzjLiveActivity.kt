@@ -18,6 +18,7 @@ import com.ixsazo.ggzj.contract.common.UploadPicContract
 import com.ixsazo.ggzj.contract.live.GetVideoTypeListContract
 import com.ixsazo.ggzj.contract.live.UploadLiveCoverContract
 import com.ixsazo.ggzj.data.good.UploadImageSuccessInfo
+import com.ixsazo.ggzj.data.live.LiveGoodInfo
 import com.ixsazo.ggzj.data.live.LiveUploadInfo
 import com.ixsazo.ggzj.data.live.VideoTypeInfo
 import com.ixsazo.ggzj.databinding.ActivityPublishGgzjLiveBinding
@@ -204,7 +205,7 @@ class PublishGgzjLiveActivity : BaseActivity(), UploadLiveCoverContract.View,
         binding.startLiveText.setOnClickListener {
             // checkData runs first, so the double-click guard is only consulted once the form is
             // valid.
-            if (checkData() && !isFastDoubleClick())
+            if (checkData() && !isFastDoubleClick)
                 openLive()
         }
 
@@ -394,7 +395,7 @@ class PublishGgzjLiveActivity : BaseActivity(), UploadLiveCoverContract.View,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 100 && resultCode == RESULT_OK) {
             val mLivePushListBeanList =
-                data?.getParcelableArrayListExtra<LiveSelectGoodActivity.LiveGoodResponseBean>("data")
+                data?.getParcelableArrayListExtra<LiveGoodInfo>("data")
             mLivePushListBeanList?.let { selectGoodView?.addData(it) }
         } else {
             super.onActivityResult(requestCode, resultCode, data)

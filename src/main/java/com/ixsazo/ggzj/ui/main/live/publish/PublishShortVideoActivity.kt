@@ -61,7 +61,7 @@ class PublishShortVideoActivity : BaseActivity(), GetLiveGoodListContract.View, 
     private lateinit var goodListPresenter: GetLiveGoodListPresenter
     lateinit var videoTypePresenter: GetVideoTypePresenter
 
-    var videoTypeList: MutableList<VideoTypeInfo>? = null
+    var videoTypeList: List<VideoTypeInfo>? = null
 
     var location: AMapLocation? = null
     private var firstVideoBitmap: Bitmap? = null
@@ -272,7 +272,7 @@ class PublishShortVideoActivity : BaseActivity(), GetLiveGoodListContract.View, 
         }
     }
 
-    override fun showVideoTypeList(list: MutableList<VideoTypeInfo>) {
+    override fun showVideoTypeList(list: List<VideoTypeInfo>) {
         videoTypeList = list
     }
 

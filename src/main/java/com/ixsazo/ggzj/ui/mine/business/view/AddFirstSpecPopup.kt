@@ -18,6 +18,11 @@ class AddFirstSpecPopup(context: Context, private val firstLevel: String?): Cent
 
     var resultCallback: (String) -> Unit = {}
 
+    @JvmName("onResult")
+    fun setResultCallback(block: (String) -> Unit) {
+        resultCallback = block
+    }
+
     override fun onCreate() {
         super.onCreate()
 

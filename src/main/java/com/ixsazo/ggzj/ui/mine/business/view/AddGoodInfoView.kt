@@ -19,6 +19,17 @@ class AddGoodInfoView(context: Context, attrs: AttributeSet? = null): FrameLayou
 
     var categoryBlock: () -> Unit = {}
     var typeBlock: () -> Unit = {}
+
+    @JvmName("onCategory")
+    fun setCategoryBlock(block: () -> Unit) {
+        categoryBlock = block
+    }
+
+    @JvmName("onType")
+    fun setTypeBlock(block: () -> Unit) {
+        typeBlock = block
+    }
+
     private var categoryId: String? = null
 
     private val binding: ViewAddGoodInfoBinding

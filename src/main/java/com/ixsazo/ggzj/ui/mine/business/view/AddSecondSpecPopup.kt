@@ -37,6 +37,11 @@ class AddSecondSpecPopup(
 
     var resultCallback: ((info: FirstSpecItemView.SpecItemInfo) -> Unit) = {}
 
+    @JvmName("onResult")
+    fun setResultCallback(block: (info: FirstSpecItemView.SpecItemInfo) -> Unit) {
+        resultCallback = block
+    }
+
 
     override fun onCreate() {
         super.onCreate()

@@ -21,6 +21,12 @@ class AddToSelfSupportPopup(context: Context) : CenterPopupView(context) {
     var salePrice: String = ""
     var vipPrice: String = ""
     var resultCallback: (costPrice: String, salePrice: String, vipPrice: String) -> Unit = { _: String, _: String, _: String -> }
+
+    @JvmName("onResult")
+    fun setResultCallback(block: (costPrice: String, salePrice: String, vipPrice: String) -> Unit) {
+        resultCallback = block
+    }
+
     private lateinit var costPriceEdit: AmountEditText
     private lateinit var salePriceEdit: AmountEditText
     private lateinit var memberPriceEdit: AmountEditText

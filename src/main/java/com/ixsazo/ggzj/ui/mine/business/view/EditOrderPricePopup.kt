@@ -14,6 +14,12 @@ class EditOrderPricePopup(context: Context) : CenterPopupView(context) {
      */
     var orderPrice: String = ""
     var resultCallback: (price: String) -> Unit = { _: String -> }
+
+    @JvmName("onResult")
+    fun setResultCallback(block: (price: String) -> Unit) {
+        resultCallback = block
+    }
+
     private lateinit var priceEdit: AmountEditText
     override fun getImplLayoutId(): Int = R.layout.popup_edit_order_price
 

@@ -13,7 +13,19 @@ class EditPromotionPricePopup(context: Context) : CenterPopupView(context) {
      * Copied into priceEdit in onCreate, so set it before the popup is created.
      */
     var promotionPrice: String = ""
+
+    @JvmName("promotionPriceOf")
+    fun setPromotionPrice(price: String) {
+        promotionPrice = price
+    }
+
     var resultCallback: (price: String) -> Unit = { _: String -> }
+
+    @JvmName("onResult")
+    fun setResultCallback(block: (price: String) -> Unit) {
+        resultCallback = block
+    }
+
     private lateinit var priceEdit: AmountEditText
     override fun getImplLayoutId(): Int = R.layout.popup_edit_promotion_price
 

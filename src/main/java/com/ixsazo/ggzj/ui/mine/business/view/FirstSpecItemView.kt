@@ -84,6 +84,11 @@ class FirstSpecItemView @JvmOverloads constructor(context: Context, attrs: Attri
         binding.titleText.text = title
     }
 
+    // the spec views set the title in property form
+    var title: String
+        get() = binding.titleText.text.toString()
+        @JvmName("titleOf") set(value) = setTitle(value)
+
     fun checkData(): Boolean {
         if (binding.contentLayout.childCount == 0) {
             ToastUtils.showLong("一级规格 ${binding.titleText.text}下需添加至少一个二级规格")

@@ -22,6 +22,11 @@ class GoodServiceView @JvmOverloads constructor(
 
     var formulaBlock: () -> Unit = {}
 
+    @JvmName("onFormula")
+    fun setFormulaBlock(block: () -> Unit) {
+        formulaBlock = block
+    }
+
     private var ruleId: String? = null
 
     init {

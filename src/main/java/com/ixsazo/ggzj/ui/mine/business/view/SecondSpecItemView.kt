@@ -108,13 +108,13 @@ class SecondSpecItemView : FrameLayout {
      */
     fun getSpecInfo(): AddGoodSpecView.SecondSpecInfo {
         return AddGoodSpecView.SecondSpecInfo(
-            secondLevelSpec = specInfo!!.secondLevelSpec,
+            name = specInfo!!.secondLevelSpec,
             price = specInfo!!.price,
-            formula = "",
+            imageUrl = "",
             stock = if (specInfo!!.stock == "无限") "" else specInfo!!.stock,
             unit = specInfo!!.unit,
-            fid = if (!AddGoodActivity.isStandardGood()) specInfo!!.ruleId else "",
-            id = this.specId,
+            ruleId = if (!AddGoodActivity.isStandardGood()) specInfo!!.ruleId else "",
+            specId = this.specId,
             depositPrice = if (AddGoodActivity.isDepositGood()) specInfo!!.depositPrice else ""
         )
     }

@@ -8,6 +8,11 @@ class ChooseColorPopup(context: Context ) : CenterPopupView(context) {
 
     var selectColorBlock: (String) -> Unit = {}
 
+    @JvmName("onSelectColor")
+    fun setSelectColorBlock(block: (String) -> Unit) {
+        selectColorBlock = block
+    }
+
     override fun getImplLayoutId(): Int {
         return R.layout.popup_choose_color
     }

@@ -13,9 +13,9 @@ import com.lxj.xpopup.XPopup
 import com.ixsazo.commonlib.base.BaseActivity
 import com.ixsazo.commonlib.utils.ImagePickerHelper
 import com.ixsazo.commonlib.utils.ToastUtils
-import com.ixsazo.commonlib.utils.showBottomListDialog
-import com.ixsazo.commonlib.utils.showCenterListDialog
-import com.ixsazo.commonlib.utils.showConfirmDialog
+import com.ixsazo.commonlib.utils.PopupHelper.showBottomListDialog
+import com.ixsazo.commonlib.utils.PopupHelper.showCenterListDialog
+import com.ixsazo.commonlib.utils.PopupHelper.showConfirmDialog
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.contract.common.UploadFileContract
 import com.ixsazo.ggzj.contract.message.EditMessageContract
@@ -55,10 +55,10 @@ class CreateRichTextActivity : BaseActivity(), GetMessageTypeListContract.View, 
     GetMessagePushTypeContract.View, PublishMessageContract.View, EditMessageContract.View, AMapLocationListener {
     private var typeId: String? = null
     private lateinit var binding: ActivityCreateRichTextBinding
-    private var typeList: MutableList<MessageTypeInfo>? = null
+    private var typeList: List<MessageTypeInfo>? = null
     private lateinit var typePresenter: GetMessageTypeListPresenter
     private lateinit var uploadFilePresenter: UploadFilePresenter
-    private var pushTypeList: MutableList<MessagePushTypeInfo>? = null
+    private var pushTypeList: List<MessagePushTypeInfo>? = null
     private var currentPushTypeInfo: MessagePushTypeInfo? = null
     private lateinit var messagePushTypePresenter: GetMessagePushTypePresenter
 
@@ -461,7 +461,7 @@ class CreateRichTextActivity : BaseActivity(), GetMessageTypeListContract.View, 
         }
     }
 
-    override fun showMessageTypeList(list: MutableList<MessageTypeInfo>) {
+    override fun showMessageTypeList(list: List<MessageTypeInfo>) {
         typeList = list
     }
 
@@ -469,7 +469,7 @@ class CreateRichTextActivity : BaseActivity(), GetMessageTypeListContract.View, 
      * The returned URLs are paired with the local paths by index. If the sizes differ, nothing is
      * recorded, and checkData() will upload those images again.
      */
-    override fun showUploadSuccess(list: MutableList<String>, filePaths: MutableList<String>) {
+    override fun showUploadSuccess(list: List<String>, filePaths: List<String>) {
         if (list.size == filePaths.size) {
             list.forEachIndexed { index, url ->
                 val file = filePaths[index]
@@ -478,7 +478,7 @@ class CreateRichTextActivity : BaseActivity(), GetMessageTypeListContract.View, 
         }
     }
 
-    override fun showMessagePushTypeList(list: MutableList<MessagePushTypeInfo>) {
+    override fun showMessagePushTypeList(list: List<MessagePushTypeInfo>) {
         pushTypeList = list
     }
 

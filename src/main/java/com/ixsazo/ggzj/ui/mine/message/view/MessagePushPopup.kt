@@ -28,6 +28,11 @@ class MessagePushPopup(context:Context,var pushTypeList:List<MessagePushTypeInfo
      */
     var resultCallback: ((id: Int, payWay: String) -> Unit) = { _, _ -> }
 
+    @JvmName("onResult")
+    fun setResultCallback(block: (id: Int, payWay: String) -> Unit) {
+        resultCallback = block
+    }
+
     override fun onCreate() {
         super.onCreate()
         val weiXinRB = findViewById<RadioButton>(R.id.weiXinRB)

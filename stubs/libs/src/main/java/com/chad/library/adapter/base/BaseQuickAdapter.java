@@ -91,18 +91,33 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- header and empty view ----
 
+    /** Replaces the first header view (or adds it). */
     public int setHeaderView(View header) {
+        LinearLayout layout = headerLayout(header);
+        if (layout.getChildCount() > 0) layout.removeViewAt(0);
+        return addHeaderView(header, 0);
+    }
+
+    /** Adds a header view below the ones there are. */
+    public int addHeaderView(View header) {
+        return addHeaderView(header, headerLayout(header).getChildCount());
+    }
+
+    private int addHeaderView(View header, int index) {
+        if (header.getParent() != null) ((ViewGroup) header.getParent()).removeView(header);
+        headerLayout(header).addView(header, index);
+        notifyDataSetChanged();
+        return index;
+    }
+
+    private LinearLayout headerLayout(View header) {
         if (headerLayout == null) {
             headerLayout = new LinearLayout(header.getContext());
             headerLayout.setOrientation(LinearLayout.VERTICAL);
             headerLayout.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        if (headerLayout.getChildCount() > 0) headerLayout.removeViewAt(0);
-        if (header.getParent() != null) ((ViewGroup) header.getParent()).removeView(header);
-        headerLayout.addView(header, 0);
-        notifyDataSetChanged();
-        return 0;
+        return headerLayout;
     }
 
     public void setEmptyView(View view) {
@@ -222,6 +237,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         convert(holder, mData.get(position - headerCount()));
     }
 
+    /** View types that take a whole row of a grid: the header and the empty view. */
+    protected boolean isFullSpanViewType(int type) {
+        return type == HEADER_VIEW || type == EMPTY_VIEW;
+    }
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -232,8 +252,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    int type = getItemViewType(position);
-                    if (type == HEADER_VIEW || type == EMPTY_VIEW) return grid.getSpanCount();
+                    if (isFullSpanViewType(getItemViewType(position))) return grid.getSpanCount();
                     return old.getSpanSize(position);
                 }
             });

@@ -32,6 +32,11 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     }
 
     @Override
+    protected boolean isFullSpanViewType(int type) {
+        return type == SECTION_HEADER_VIEW || super.isFullSpanViewType(type);
+    }
+
+    @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
             convertHead(holder, getItem(position - headerCount()));
