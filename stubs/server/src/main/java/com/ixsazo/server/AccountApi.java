@@ -133,7 +133,7 @@ final class AccountApi {
                     "collectCount", db.where("collects", "userId", id).size(),
                     "focusShopCount", db.where("follows", "userId", id).size(),
                     "historyCount", db.where("footprints", "userId", id).size(),
-                    "balance", Db.num(u.get("balance")), "live", 0.0, "redPacket", 0.0, "platformAccount", "",
+                    "balance", Db.num(u.get("balance")), "live", 0.0, "redPacket", 0.0, "platformAccount", db.settings("platform").get("account"),
                     "auditStatus", u.get("auditStatus"), "memberType", u.get("memberType"));
             info.putAll(counts);
             Map<String, Object> shop = db.byId("shops", str(u.get("shopId")));

@@ -52,7 +52,10 @@ final class CartOrderApi {
             int qty = quantity(r.str("quantity"));
             checkStock(spec, qty);
             Map<String, Object> line = cartLine(db, uid, str(spec.get("id")));
-            if (line == null) line = db.insert("carts", m("userId", uid, "productId", g.get("id"), "specId", spec.get("id"), "createTime", Db.now()));
+            // a new spec for the product's line (the request names the product, not the old spec)
+            if (line == null) line = db.first("carts", c -> uid.equals(c.get("userId")) && Objects.equals(str(g.get("id")), str(c.get("productId"))));
+            if (line == null) line = db.insert("carts", m("userId", uid, "productId", g.get("id"), "createTime", Db.now()));
+            line.put("specId", spec.get("id"));
             line.put("quantity", qty);
             putExtras(r, line);
             return null;

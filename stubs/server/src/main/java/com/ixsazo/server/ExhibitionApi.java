@@ -42,14 +42,15 @@ final class ExhibitionApi {
             String phone = r.need("phone");
             if (!phone.matches("1\\d{10}")) throw new ApiError("请输入正确的负责人电话");
             double price = WalletApi.fee(db, "exhibit");
-            if (r.integer("payAmount", -1) != (int) price) throw new ApiError("报名费用有误，请刷新后重试");
+            int amount = r.integer("payAmount", -1); // the sponsorship: the fee at least
+            if (amount < (int) price) throw new ApiError("报名费用有误，请刷新后重试");
             Map<String, Object> x = m("userId", u.get("id"), "hallId", hall.get("id"), "hallName", hall.get("name"), "name", r.need("name"),
                     "description", r.str("description"), "address", r.need("address"), "principal", r.need("principal"), "phone", phone,
                     "logoUrl", r.need("logoUrl"), "pics", "", "imageUrl", r.str("logoUrl"), "status", "1", "payStatus", "0", "payType", payType,
                     "createTime", Db.now(), "linkUrl", "", "afterPhone", phone, "visitNum", "0", "liveGroupId", liveGroup(db, u));
             if (e == null) e = db.insert("exhibitions", x);
             else e.putAll(x);
-            return WalletApi.pay(db, str(u.get("id")), payType, "exhibit", str(e.get("id")), price, "展会报名费");
+            return WalletApi.pay(db, str(u.get("id")), payType, "exhibit", str(e.get("id")), amount, "展会报名费");
         });
         CartOrderApi.ON_PAID.put("exhibit", (d, pay) -> {
             Map<String, Object> e = d.byId("exhibitions", WalletApi.ref(pay));
@@ -411,7 +412,7 @@ final class ExhibitionApi {
             x.put("nickname", u.get("nickname"));
             x.put("avatar", u.get("avatar"));
         }
-        x.put("location", c.get("address"));
+        x.put("location", c.get("latitude") + "," + c.get("longitude")); // "lat,lng", as CreateMyJobActivity reads it
         return x;
     }
 

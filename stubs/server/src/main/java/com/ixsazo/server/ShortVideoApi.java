@@ -71,10 +71,7 @@ final class ShortVideoApi {
             Map<String, Object> v = video(db, r.need("videoId"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> c : db.where("videoComments", x -> v.get("id").equals(x.get("videoId")) && x.get("commentId") == null)) {
-                Map<String, Object> x = comment(db, c);
-                x.put("replyList", new ArrayList<>());
-                x.put("currentReplyPage", 1);
-                list.add(0, x);
+                list.add(0, comment(db, c)); // without replies: the app loads them with commentReplyList
             }
             return Db.page(list, r);
         });

@@ -180,8 +180,9 @@ public class V2TIMManager {
         return V2TIMStore.sendGroup(user(), messageManager.createCustomMessage(customData), groupID, callback);
     }
 
+    /** Listens for the acting user: a live room keeps hearing its own user's room when another user logs in. */
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
-        V2TIMStore.addListener(listener, actor);
+        V2TIMStore.addListener(listener, user());
     }
 
     public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
@@ -191,7 +192,7 @@ public class V2TIMManager {
     // ---- groups ----
 
     public void addGroupListener(V2TIMGroupListener listener) {
-        V2TIMStore.addListener(listener, actor);
+        V2TIMStore.addListener(listener, user());
     }
 
     public void removeGroupListener(V2TIMGroupListener listener) {
