@@ -394,6 +394,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionSignUpContract.View, GetSig
                 binding.signUpImage.visibility = View.GONE
                 binding.companyInfoImage.visibility = View.VISIBLE
                 exhibitorInfoView.setData(info)
+                setSharePoster(info)
             } else {
                 isExhibitor = false
                 binding.signUpImage.visibility = View.VISIBLE
