@@ -1,6 +1,7 @@
 package com.ixsazo.ggzj
 
 import com.ixsazo.ggzj.ui.SplashActivity
+import com.ixsazo.ggzj.ui.home.fragment.GuessLikeFragment
 import com.ixsazo.ggzj.ui.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,10 +14,13 @@ class AppStartTest : AppTest() {
         advance(5000)
         val main = follow(splash, MainActivity::class.java)
         waitUntil("home tab") { main.supportFragmentManager.fragments.any { it.isVisible } }
+        val feed = { main.supportFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
+        waitUntil("home feed") { feed().isNotEmpty() }
         val texts = texts(main)
         println("Screen reached: ${main.javaClass.name}")
         println("Fragments: " + main.supportFragmentManager.fragments.filter { it.isVisible }.joinToString { it.javaClass.simpleName })
         println("Texts: " + texts.joinToString(" | "))
+        println("Feed: " + feed().joinToString(" | ") { it.trim() })
         assertTrue(splash.isFinishing)
         assertTrue(main.supportFragmentManager.fragments.any { it.isVisible && it.javaClass.simpleName == "HomeFragmentFestival" })
     }

@@ -75,11 +75,14 @@ abstract class AppTest {
         return controller.get()
     }
 
-    /** Opens the activity that [from] started last, as the system would. */
+    /** Waits until the app starts a [type] screen (from [from] or its popups) and opens it, as the system would. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
-        if (intent.component?.className != type.name) throw AssertionError("started ${intent.component?.className}, not ${type.name}")
-        return open(type, intent)
+        var intent: Intent? = null
+        waitUntil("${from.javaClass.simpleName} to start ${type.simpleName}") {
+            generateSequence { shadowOf(from).nextStartedActivity }.forEach { if (it.component?.className == type.name) intent = it }
+            intent != null
+        }
+        return open(type, intent!!)
     }
 
     /** Logs [phone] in through the app's own login model, as LoginActivity does, and keeps the user. */

@@ -352,6 +352,7 @@ class ExhibitionJobsTest : AppTest() {
 
     /** Taps the card button once the user's own card info arrived; returns the card form it opened. */
     private fun openMyCard(find: FindPersonActivity): CreateMyJobActivity {
+        shadowOf(find).clearNextStartedActivities()
         waitUntil("my card info") { find.findViewById<View>(R.id.createImage).performClick(); shadowOf(find).peekNextStartedActivity() != null }
         return follow(find, CreateMyJobActivity::class.java)
     }
