@@ -23,10 +23,6 @@ class MyApplication : BaseApplication() {
         splashAdWrapper.init(this)
     }
 
-    override fun tokenExpire() {
-        userSigExpired()
-    }
-
     companion object {
         @JvmStatic
         val mainHandler = Handler(Looper.getMainLooper())

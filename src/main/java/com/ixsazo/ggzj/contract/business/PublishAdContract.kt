@@ -16,9 +16,6 @@ import com.ixsazo.ggzj.presenter.good.PayInfo
 interface PublishAdContract{
 
     interface View: BaseView {
-        /**
-         * payInfo is nullable, so the View must handle a success that carries no payment details.
-         */
         fun showPublishAdSuccess(payInfo: PayInfo)
 
     }

@@ -11,10 +11,6 @@ import com.ixsazo.ggzj.model.CommonModel
 
 interface GetRealNameStatusContract {
     interface View :BaseView{
-        /**
-         * The info is declared non-null, so a missing status cannot be passed through this
-         * callback.
-         */
         fun showRealNameStatus(info: RealNameStatusInfo?)
     }
 

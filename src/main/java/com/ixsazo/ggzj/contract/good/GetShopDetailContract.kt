@@ -7,9 +7,6 @@ import com.ixsazo.ggzj.model.GoodModel
 
 interface GetShopDetailContract {
     interface View: BaseView {
-        /**
-         * The detail may be null, so the view must handle a missing shop.
-         */
         fun showShopDetail(detail: ShopDetail)
     }
 

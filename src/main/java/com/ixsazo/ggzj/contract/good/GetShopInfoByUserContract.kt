@@ -7,9 +7,6 @@ import com.ixsazo.ggzj.model.GoodModel
 
 interface GetShopInfoByUserContract {
     interface View: BaseView {
-        /**
-         * The info may be null, so the view must handle a missing result.
-         */
         fun showShopInfo(info: ShopInfo)
     }
 

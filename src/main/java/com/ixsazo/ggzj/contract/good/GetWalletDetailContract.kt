@@ -7,9 +7,6 @@ import com.ixsazo.ggzj.model.GoodModel
 
 interface GetWalletDetailContract {
     interface View: BaseView {
-        /**
-         * The detail may be null, so the view must handle a missing record.
-         */
         fun showWalletDetail(detail: WalletDetail)
     }
 

@@ -7,9 +7,6 @@ import com.ixsazo.ggzj.presenter.good.PayInfo
 
 interface SettleBalanceContract {
     interface View: BaseView {
-        /**
-         * PayInfo may be null, so the view must handle success without payment details to act on.
-         */
         fun showSettleBalanceSuccess(payInfo: PayInfo)
     }
 

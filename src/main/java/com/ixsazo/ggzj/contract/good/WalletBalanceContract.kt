@@ -7,9 +7,6 @@ import com.ixsazo.ggzj.model.GoodModel
 
 interface WalletBalanceContract {
     interface View: BaseView {
-        /**
-         * BalanceInfo may be null even on success, so the view must check before reading it.
-         */
         fun showBalanceSuccess(info: BalanceInfo)
     }
 

@@ -10,9 +10,6 @@ import com.ixsazo.ggzj.model.MessageModel
  */
 interface CommentMessageContract {
     interface View : BaseView {
-        /**
-         * The posted comment may be null, so the view cannot rely on inserting it into a list.
-         */
         fun showCommentSuccess(info: GgzjMessageCommentInfo)
     }
 

@@ -16,8 +16,7 @@ interface GetCommentListContract {
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {
         /**
-         * Paged by pageNum and pageSize; the view receives a nullable PageInfo and must handle a
-         * null page.
+         * Paged by pageNum and pageSize.
          */
         abstract fun getCommentList(infoId: String, pageNum: Int, pageSize: Int)
     }

@@ -10,9 +10,6 @@ import com.ixsazo.ggzj.model.MessageModel
  */
 interface GetGgzjMessageDetailContract {
     interface View : BaseView {
-        /**
-         * detail is nullable, so the view must cope with a response that carries no message.
-         */
         fun showMessageDetail(detail: GgzjMessageDetail)
     }
 

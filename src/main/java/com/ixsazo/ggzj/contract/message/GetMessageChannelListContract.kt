@@ -15,8 +15,8 @@ interface GetMessageChannelListContract {
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {
         /**
-         * Takes no arguments; the channel list arrives in one nullable MessageChannelWrapper, not
-         * in pages.
+         * Takes no arguments; the channel list arrives in one MessageChannelWrapper, not in
+         * pages.
          */
         abstract fun getMessageChannelList()
     }

@@ -13,8 +13,8 @@ class GetMessageGoodListContract {
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {
         /**
-         * Takes a keyword instead of a user id; pages of AdGoodInfo reach showShopGoodList and may
-         * be null.
+         * Takes a keyword instead of a user id; pages of AdGoodInfo reach
+         * showShopGoodList.
          */
         abstract fun getMessageGoodList(keyword: String, pageNum: Int, pageSize: Int)
     }

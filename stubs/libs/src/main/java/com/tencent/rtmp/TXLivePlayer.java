@@ -1,6 +1,6 @@
 /*
  * Stand-in for the LiteAV SDK (its native code cannot load on the JVM): a live player without network,
- * decoder or renderer. It keeps its state (url, playing, mute, config) and reports on the main looper
+ * decoder or renderer. It keeps its state (url, playing, mute) and reports on the main looper
  * the events a real player starts with: connected, first frame, play begin.
  */
 package com.tencent.rtmp;
@@ -16,14 +16,9 @@ public class TXLivePlayer {
 
     public static final int PLAY_TYPE_LIVE_RTMP = 0;
     public static final int PLAY_TYPE_LIVE_FLV = 1;
-    public static final int PLAY_TYPE_VOD_FLV = 2;
-    public static final int PLAY_TYPE_VOD_HLS = 3;
-    public static final int PLAY_TYPE_VOD_MP4 = 4;
     public static final int PLAY_TYPE_LIVE_RTMP_ACC = 5;
-    public static final int PLAY_TYPE_LOCAL_VIDEO = 6;
 
     private final Context context;
-    private TXLivePlayConfig config = new TXLivePlayConfig();
     private ITXLivePlayListener listener;
     private TXCloudVideoView playerView;
     private String url;
@@ -36,10 +31,6 @@ public class TXLivePlayer {
 
     public TXLivePlayer(Context context) {
         this.context = context;
-    }
-
-    public void setConfig(TXLivePlayConfig config) {
-        this.config = config;
     }
 
     public void setPlayListener(ITXLivePlayListener listener) {

@@ -114,10 +114,6 @@ public class TXLivePusher {
         paused = false;
     }
 
-    public boolean isPushing() {
-        return pushUrl != null;
-    }
-
     public void pausePusher() {
         paused = pushUrl != null;
     }

@@ -10,16 +10,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class UMShareAPI {
 
     /** The code a listener gets when the platform's app is missing. */
-    public static final int NOT_INSTALLED = 2008;
+    private static final int NOT_INSTALLED = 2008;
 
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
-    }
-
-    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

@@ -1,5 +1,5 @@
-/* Stand-in for BGAQRCode (not served): the scan view. There is no camera here, so it only keeps its state
- * (camera started, spotting) and draws the scan box; decodeQRCode(Bitmap) reads a code from a picture and
+/* Stand-in for BGAQRCode (not served): the scan view. There is no camera here, so it only keeps whether it is
+ * spotting and draws the scan box; decodeQRCode(Bitmap) reads a code from a picture and
  * reports it to the delegate as a scan would. */
 package cn.bingoogolapple.qrcode.core;
 
@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 public abstract class QRCodeView extends RelativeLayout {
 
     private Delegate delegate;
-    private boolean cameraStarted;
     private boolean spotting;
     private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -36,12 +35,10 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     public void startCamera() {
-        cameraStarted = true;
     }
 
     public void stopCamera() {
         spotting = false;
-        cameraStarted = false;
         invalidate();
     }
 
@@ -53,10 +50,6 @@ public abstract class QRCodeView extends RelativeLayout {
     public void onDestroy() {
         stopCamera();
         delegate = null;
-    }
-
-    public boolean isCameraStarted() {
-        return cameraStarted;
     }
 
     /** Reads a code from the picture; the delegate gets it as a scan result when one is found. */

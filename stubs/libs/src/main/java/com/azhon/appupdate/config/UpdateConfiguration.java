@@ -5,10 +5,6 @@ public class UpdateConfiguration {
 
     private boolean forcedUpgrade;
 
-    public boolean isForcedUpgrade() {
-        return forcedUpgrade;
-    }
-
     public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
         this.forcedUpgrade = forcedUpgrade;
         return this;

@@ -1,5 +1,5 @@
 /* Stand-in for AppUpdate (not served): holds the update's details; there is nothing to download from here,
- * so download() only records that the download was asked for. */
+ * so download() does nothing. */
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
@@ -18,7 +18,6 @@ public class DownloadManager {
     private String apkVersionName;
     private String apkMD5;
     private UpdateConfiguration configuration = new UpdateConfiguration();
-    private boolean downloadRequested;
 
     public static synchronized DownloadManager getInstance(Context context) {
         if (instance == null) {
@@ -68,14 +67,5 @@ public class DownloadManager {
     }
 
     public void download() {
-        downloadRequested = true;
-    }
-
-    public boolean isDownloadRequested() {
-        return downloadRequested;
-    }
-
-    public String getApkUrl() {
-        return apkUrl;
     }
 }

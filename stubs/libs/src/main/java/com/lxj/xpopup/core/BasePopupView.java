@@ -1,7 +1,7 @@
 /* Stand-in for XPopup's BasePopupView (not served): show() adds the popup, a full-window FrameLayout with a
  * shaded background, over the activity's content in its decor view, inflates getImplLayoutId() into the
- * popup's content frame and calls onCreate() the first time, then onShow(); dismiss() removes it and calls
- * onDismiss(). A tap on the shade or the back key dismisses it unless the builder said otherwise.
+ * popup's content frame and calls onCreate() the first time; dismiss() removes it and calls onDismiss().
+ * A tap on the shade or the back key dismisses it unless the builder said otherwise.
  * There is no animation: show and dismiss take effect at once. */
 package com.lxj.xpopup.core;
 
@@ -47,7 +47,6 @@ public abstract class BasePopupView extends FrameLayout {
         }
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
         requestFocus();
-        onShow();
         return this;
     }
 
@@ -120,9 +119,6 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void onCreate() {
-    }
-
-    protected void onShow() {
     }
 
     protected void onDismiss() {

@@ -13,11 +13,7 @@ public class V2TIMConversationManager {
         V2TIMStore.addListener(listener, null);
     }
 
-    public void removeConversationListener(V2TIMConversationListener listener) {
-        V2TIMStore.removeListener(listener);
-    }
-
-    /** A page of the conversations, the latest message first; nextSeq is the index to go on from. */
+    /** A page of the conversations, the latest message first; nextSeq is the index to start from. */
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         V2TIMConversationResult result;
         synchronized (V2TIMStore.LOCK) {
@@ -29,22 +25,9 @@ public class V2TIMConversationManager {
             List<V2TIMConversation> all = V2TIMStore.sortedConversations(user);
             int from = (int) Math.min(nextSeq, all.size());
             int to = Math.min(from + Math.max(count, 0), all.size());
-            result = new V2TIMConversationResult(to, to == all.size(), all.subList(from, to));
+            result = new V2TIMConversationResult(all.subList(from, to));
         }
         V2TIMStore.succeed(callback, result);
-    }
-
-    public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {
-        long total;
-        synchronized (V2TIMStore.LOCK) {
-            String user = V2TIMStore.loginUser;
-            if (user == null) {
-                V2TIMStore.fail(callback, V2TIMStore.ERR_SDK_NOT_LOGGED_IN, "not logged in");
-                return;
-            }
-            total = V2TIMStore.totalUnread(user);
-        }
-        V2TIMStore.succeed(callback, total);
     }
 
     /** Removes the conversation ("c2c_" + user id) and its messages from the logged-in user's list. */

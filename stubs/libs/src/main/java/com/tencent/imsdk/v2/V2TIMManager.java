@@ -15,18 +15,13 @@ import java.util.List;
 public class V2TIMManager {
 
     public static final int V2TIM_STATUS_LOGINED = 1;
-    public static final int V2TIM_STATUS_LOGINING = 2;
     public static final int V2TIM_STATUS_LOGOUT = 3;
 
-    public static final String GROUP_TYPE_WORK = "Work";
-    public static final String GROUP_TYPE_PUBLIC = "Public";
-    public static final String GROUP_TYPE_MEETING = "Meeting";
     public static final String GROUP_TYPE_AVCHATROOM = "AVChatRoom";
 
     private static final V2TIMManager instance = new V2TIMManager(null);
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
     private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
-    private static final V2TIMGroupManager groupManager = new V2TIMGroupManager();
     private static final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
 
     /** The user this manager acts as; null for the logged-in user. */
@@ -56,10 +51,6 @@ public class V2TIMManager {
 
     public static V2TIMConversationManager getConversationManager() {
         return conversationManager;
-    }
-
-    public static V2TIMGroupManager getGroupManager() {
-        return groupManager;
     }
 
     public static V2TIMOfflinePushManager getOfflinePushManager() {
@@ -166,14 +157,6 @@ public class V2TIMManager {
 
     public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
         return V2TIMStore.sendC2C(user(), messageManager.createTextMessage(text), userID, callback);
-    }
-
-    public String sendC2CCustomMessage(byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
-        return V2TIMStore.sendC2C(user(), messageManager.createCustomMessage(customData), userID, callback);
-    }
-
-    public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
-        return V2TIMStore.sendGroup(user(), messageManager.createTextMessage(text), groupID, callback);
     }
 
     public String sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {

@@ -8,28 +8,16 @@ public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
 
     public static final int V2TIM_PRIORITY_DEFAULT = 0;
-    public static final int V2TIM_PRIORITY_HIGH = 1;
     public static final int V2TIM_PRIORITY_NORMAL = 2;
-    public static final int V2TIM_PRIORITY_LOW = 3;
 
     String msgID;
     long seq;
-    long timestamp;
     String sender;
     String receiver;
     String groupID;
     int elemType = V2TIM_ELEM_TYPE_NONE;
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
-
-    public String getMsgID() {
-        return msgID;
-    }
-
-    /** Seconds since the epoch at which the message was sent, 0 before sending. */
-    public long getTimestamp() {
-        return timestamp;
-    }
 
     public String getSender() {
         return sender;

@@ -2,6 +2,4 @@
 package com.tencent.imsdk.v2;
 
 public interface V2TIMSendCallback<T> extends V2TIMValueCallback<T> {
-
-    void onProgress(int progress);
 }

@@ -217,7 +217,6 @@ final class V2TIMStore {
     private static void stamp(V2TIMMessage message, String sender) {
         message.seq = ++seq;
         message.msgID = "msg-" + message.seq;
-        message.timestamp = System.currentTimeMillis() / 1000;
         message.sender = sender;
     }
 

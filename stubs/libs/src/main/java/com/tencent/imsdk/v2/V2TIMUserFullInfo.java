@@ -3,8 +3,6 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMUserFullInfo extends V2TIMUserInfo {
 
-    public static final int V2TIM_FRIEND_ALLOW_ANY = 0;
-
     String selfSignature;
     int allowType;
 
@@ -18,10 +16,6 @@ public class V2TIMUserFullInfo extends V2TIMUserInfo {
 
     public String getSelfSignature() {
         return selfSignature;
-    }
-
-    public void setSelfSignature(String selfSignature) {
-        this.selfSignature = selfSignature;
     }
 
     public int getAllowType() {

@@ -78,10 +78,6 @@ public class MiPushClient {
         paused = false;
     }
 
-    public static synchronized boolean isPaused() {
-        return paused;
-    }
-
     public static synchronized List<String> getAllAlias(Context context) {
         return new ArrayList<>(aliases);
     }

@@ -16,24 +16,12 @@ public class MiPushMessage implements Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public boolean isNotified() {
         return notified;
     }
 
-    public void setNotified(boolean notified) {
-        this.notified = notified;
-    }
-
     public Map<String, String> getExtra() {
         return extra;
-    }
-
-    public void setExtra(Map<String, String> extra) {
-        this.extra = extra == null ? new HashMap<>() : extra;
     }
 
     @Override

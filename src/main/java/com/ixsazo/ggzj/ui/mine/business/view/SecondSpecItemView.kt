@@ -104,7 +104,7 @@ class SecondSpecItemView : FrameLayout {
     }
 
     /**
-     * formula is always sent empty here.
+     * imageUrl is always sent empty here.
      */
     fun getSpecInfo(): AddGoodSpecView.SecondSpecInfo {
         return AddGoodSpecView.SecondSpecInfo(

@@ -46,10 +46,6 @@ public class ChatManagerKit {
         return chatInfo.getType() == V2TIMConversation.V2TIM_GROUP;
     }
 
-    public ChatInfo getCurrentChatInfo() {
-        return chatInfo;
-    }
-
     public void setChatInfo(ChatInfo info) {
         chatInfo = info;
         V2TIMManager.getMessageManager().addAdvancedMsgListener(messageListener);
@@ -85,10 +81,6 @@ public class ChatManagerKit {
         String groupID = isGroup() ? chatInfo.getId() : null;
         V2TIMManager.getMessageManager().sendMessage(message.getTimMessage(), receiver, groupID, V2TIMMessage.V2TIM_PRIORITY_DEFAULT,
                 false, null, new V2TIMSendCallback<V2TIMMessage>() {
-                    @Override
-                    public void onProgress(int progress) {
-                    }
-
                     @Override
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
                         if (callBack != null) {

@@ -126,10 +126,6 @@ public class MessageLayout extends RecyclerView {
 
     // ---- the list, kept by ChatManagerKit ----
 
-    public List<MessageInfo> getMessages() {
-        return new ArrayList<>(messages);
-    }
-
     public void setMessages(List<MessageInfo> list) {
         messages.clear();
         messages.addAll(list);
