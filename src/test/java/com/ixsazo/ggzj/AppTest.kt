@@ -15,6 +15,7 @@ import com.ixsazo.ggzj.data.UserInfo
 import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.model.LoginModel
 import com.ixsazo.server.BackendServer
+import com.lzy.okgo.OkGo
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -62,6 +63,15 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Waits until every request in flight has been answered and its answer handled on the main looper. */
+    fun settle() {
+        val dispatcher = OkGo.getInstance().okHttpClient.dispatcher()
+        do {
+            waitUntil("answers") { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
+            waitUntil { true }
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0)
     }
 
     /** Lets [ms] of main-looper time pass (delayed posts, countdowns). */

@@ -29,7 +29,6 @@ import com.ixsazo.ggzj.ui.mine.message.CreateMessageActivity
 import com.ixsazo.ggzj.view.InputItemView
 import com.ixsazo.ggzj.view.ItemView
 import com.ixsazo.server.BackendServer
-import com.lzy.okgo.OkGo
 import com.ypx.imagepicker.ImagePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,14 +105,6 @@ class DeadScreenJobsTest : AppTest() {
     }
 
     /** Idles until every request sent so far, and those their answers send, has been answered on screen. */
-    private fun settle() {
-        val dispatcher = OkGo.getInstance().okHttpClient.dispatcher()
-        do {
-            waitUntil("answers") { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
-            waitUntil { true }
-        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0)
-    }
-
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
     private fun waitToast(text: String) = waitUntil("toast \"$text\" (last ${toast()})") { toast() == text }
 

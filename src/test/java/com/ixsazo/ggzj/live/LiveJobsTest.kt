@@ -24,7 +24,6 @@ import com.ixsazo.ggzj.ui.shortvideo.LiveListActivity
 import com.ixsazo.ggzj.view.InputItemView
 import com.ixsazo.server.BackendServer
 import com.tencent.imsdk.v2.V2TIMManager
-import com.lzy.okgo.OkGo
 import com.ypx.imagepicker.ImagePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,14 +107,6 @@ class LiveJobsTest : AppTest() {
     private fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     /** Waits until every request made so far (and those their answers make) has been answered on screen. */
-    private fun settle() {
-        val dispatcher = OkGo.getInstance().okHttpClient.dispatcher()
-        do {
-            waitUntil("answers") { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
-            waitUntil { true }
-        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0)
-    }
-
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     private fun room(groupId: String) = server.db().table("liveRooms").first { it["groupId"] == groupId }

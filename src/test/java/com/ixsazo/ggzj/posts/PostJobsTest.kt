@@ -280,6 +280,7 @@ class PostJobsTest : AppTest() {
         val edit = follow(mine, CreateRichTextActivity::class.java)
         assertEquals("今年明前茶开采啦", edit.findViewById<EditText>(R.id.titleText).text.toString())
         edit.findViewById<EditText>(R.id.titleText).setText("明前茶开采，欢迎预订")
+        settle()
         edit.findViewById<View>(R.id.tv_right).performClick()
         waitUntil("edited") { edit.isFinishing }
         assertEquals("编辑成功", toast())
