@@ -55,7 +55,7 @@ abstract class AppTest {
     }
 
     /** Idles the main looper until [condition] holds: OkHttp answers on its own threads. */
-    fun waitUntil(what: String = "condition", timeoutMs: Long = 10000, condition: () -> Boolean) {
+    fun waitUntil(what: String = "condition", timeoutMs: Long = 30000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -206,9 +206,8 @@ class PostJobsTest : AppTest() {
         waitUntil("photo uploaded") { ShadowDialog.getLatestDialog()?.isShowing != true }
         create.findViewById<View>(R.id.goodItem).performClick()
         val goods = follow(create, MessageGoodSelectActivity::class.java)
-        val rows = list(goods.window.decorView, R.id.recyclerView)
-        waitUntil("own goods") { "遵义红茶礼盒" in texts(rows) }
-        last<View>(rows, R.id.selectText)!!.performClick()   // the last row: 遵义红茶礼盒
+        waitUntil("own goods") { "遵义红茶礼盒" in texts(list(goods.window.decorView, R.id.recyclerView)) }
+        last<View>(list(goods.window.decorView, R.id.recyclerView), R.id.selectText)!!.performClick()   // the last row: 遵义红茶礼盒
         shadowOf(create).receiveResult(goods.intent, shadowOf(goods).resultCode, shadowOf(goods).resultIntent)
         tapUntil(create, R.id.tv_right, "普通发布(￥0.0)")
         list(create.window.decorView, R.id.recyclerView)
