@@ -803,7 +803,7 @@ object BusinessModel : BaseModel() {
      * parts. The address value is sent twice, as "address" and as "location". headPhone and
      * headIdCard go out as "phone" and "idCard".
      */
-    fun openShop(openShopInfo: OpenShopInfo, jsonCallback: JsonCallback<ResponseData<Any>>) {
+    fun openShop(openShopInfo: OpenShopInfo, jsonCallback: JsonCallback<ResponseData<Any>>, url: String = OPEN_SHOP) {
         val params: MutableMap<String, Any> = HashMap()
         val resParams: MutableMap<String, Any> = HashMap()
         val json = JSONObject()
@@ -830,35 +830,14 @@ object BusinessModel : BaseModel() {
         resParams["idFront"] = File(openShopInfo.idCardFrontImagePath)
         resParams["idBack"] = File(openShopInfo.idCardBackImage)
         resParams["idHandFront"] = File(openShopInfo.idCardHandFrontImage)
-        OkGoHelper.getInstance().post(HostConfig.host + OPEN_SHOP, params, resParams, OPEN_SHOP, jsonCallback)
+        OkGoHelper.getInstance().post(HostConfig.host + url, params, resParams, url, jsonCallback)
     }
 
+    /**
+     * Resubmits a refused application: the same fields and images as openShop, to shop/edit.
+     */
     fun editOpenShop(openShopInfo: OpenShopInfo, jsonCallback: JsonCallback<ResponseData<Any>>) {
-        val params: MutableMap<String, Any> = HashMap()
-        val resParams: MutableMap<String, Any> = HashMap()
-        val json = JSONObject()
-        json.put("address", openShopInfo.address)
-        json.put("description", openShopInfo.description)
-        json.put("latitude", openShopInfo.latitude)
-        json.put("longitude", openShopInfo.longitude)
-        json.put("location", openShopInfo.address)
-        json.put("name", openShopInfo.shopName)
-        json.put("phone", openShopInfo.headPhone)
-        json.put("recomName", openShopInfo.recomName)
-        json.put("recomPhone", openShopInfo.recomPhone)
-        json.put("typeId", openShopInfo.typeId)
-        json.put("idCard", openShopInfo.headIdCard)
-        json.put("legalIdCard", openShopInfo.legalIdCard)
-        json.put("legalName", openShopInfo.legalName)
-        json.put("legalPhone", openShopInfo.legalPhone)
-        params["shopJson"] = json
-        resParams["logo"] = File(openShopInfo.logoPath)
-        resParams["advert"] = File(openShopInfo.shopAdPath)
-        resParams["license"] = File(openShopInfo.licensePath)
-        resParams["idFront"] = File(openShopInfo.idCardFrontImagePath)
-        resParams["idBack"] = File(openShopInfo.idCardBackImage)
-        resParams["idHandFront"] = File(openShopInfo.idCardHandFrontImage)
-        OkGoHelper.getInstance().post(HostConfig.host + MODIFY_SHOP, params, resParams, MODIFY_SHOP, jsonCallback)
+        openShop(openShopInfo, jsonCallback, MODIFY_SHOP)
     }
 
 }
