@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.network.JsonCallback
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -123,6 +125,15 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun click(root: Any, id: Int) = view<View>(root, id).performClick()
+    fun type(root: Any, id: Int, text: String) = view<EditText>(root, id).setText(text)
+    fun text(root: Any, id: Int) = view<TextView>(root, id).text.toString()
+    fun <T : View> view(root: Any, id: Int): T =
+        (if (root is Activity) root.findViewById<T>(id) else (root as View).findViewById<T>(id)) ?: throw AssertionError("no view $id")
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+    fun waitToast(text: String) = waitUntil("toast \"$text\" (last ${toast()})") { toast() == text }
 
     companion object {
         const val BUYER = "13800000001"

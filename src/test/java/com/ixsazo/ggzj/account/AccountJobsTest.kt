@@ -3,7 +3,6 @@ package com.ixsazo.ggzj.account
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsazo.commonlib.utils.MD5Util
@@ -40,7 +39,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Base64
 
@@ -69,20 +67,12 @@ class AccountJobsTest : AppTest() {
         return follow(main, SettingActivity::class.java)
     }
 
-    private fun click(root: Any, id: Int) = view<View>(root, id).performClick()
-    private fun type(root: Any, id: Int, text: String) = view<EditText>(root, id).setText(text)
-    private fun text(root: Any, id: Int) = view<TextView>(root, id).text.toString()
-    private fun <T : View> view(root: Any, id: Int): T =
-        (if (root is Activity) root.findViewById<T>(id) else (root as View).findViewById<T>(id)) ?: throw AssertionError("no view $id")
-
     /** Taps the popup row or button showing [label]. */
     private fun clickText(activity: Activity, label: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         (find(activity.window.decorView) ?: throw AssertionError("no \"$label\" on screen")).performClick()
     }
-
-    private fun waitToast(text: String) = waitUntil("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
 
     private fun requestCode(screen: Activity, phone: String) {
         click(screen, R.id.tv_get_sms_code)
@@ -106,7 +96,7 @@ class AccountJobsTest : AppTest() {
         type(login, R.id.codeEdit, BackendServer.lastCode(BUYER)!!)
         click(login, R.id.loginButton)
         waitUntil("login") { UserManager.isLogin() }
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("登录成功", toast())
         assertEquals(BUYER, UserManager.getUserPhone())
         assertEquals(BUYER, UserManager.getLoginPhone())
         val main = openMineTab(follow(login, MainActivity::class.java))
@@ -120,7 +110,7 @@ class AccountJobsTest : AppTest() {
         type(login, R.id.passwordEdit, "123456")
         click(login, R.id.loginButton)
         waitUntil("login") { UserManager.isLogin() }
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("登录成功", toast())
         assertEquals(BUYER, UserManager.getUserPhone())
         follow(login, MainActivity::class.java)
     }
@@ -129,7 +119,7 @@ class AccountJobsTest : AppTest() {
     fun j2_emptyPhoneAndWrongSmsCodeRefused() {
         val login = openLogin()
         click(login, R.id.loginButton)
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入手机号", toast())
         type(login, R.id.phoneEdit, BUYER)
         click(login, R.id.switchText)
         requestCode(login, BUYER)
@@ -153,7 +143,7 @@ class AccountJobsTest : AppTest() {
     fun j4_weChatLoginThenBindPhone() {
         val login = openLogin()
         click(login, R.id.weiXinLoginText)
-        assertEquals("未安装微信！", ShadowToast.getTextOfLatestToast()) // no WeChat app here
+        assertEquals("未安装微信！", toast()) // no WeChat app here
         // the screen LoginActivity opens for an unbound WeChat account, with the ids WeChat gave
         BindPhoneActivity.startActivity(login, "wx-union-9", "wx-open-9")
         val bind = follow(login, BindPhoneActivity::class.java)
@@ -162,7 +152,7 @@ class AccountJobsTest : AppTest() {
         type(bind, R.id.edit_sms_code, BackendServer.lastCode(BUYER)!!)
         click(bind, R.id.btn_bind)
         waitUntil("bound") { UserManager.isLogin() }
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("登录成功", toast())
         assertEquals("wx-union-9", user(BUYER)!!["wxUnionId"])
         follow(bind, MainActivity::class.java)
     }
@@ -179,7 +169,7 @@ class AccountJobsTest : AppTest() {
         type(register, R.id.edit_confirm_password, "abc123")
         type(register, R.id.edit_sms_code, BackendServer.lastCode(phone)!!)
         click(register, R.id.btn_register)
-        assertEquals("请勾选隐私政策", ShadowToast.getTextOfLatestToast())
+        assertEquals("请勾选隐私政策", toast())
         view<CheckBox>(register, R.id.cb_register_agreement).isChecked = true
         click(register, R.id.btn_register)
         waitToast("注册成功")
@@ -221,7 +211,7 @@ class AccountJobsTest : AppTest() {
         click(mine(main), R.id.settingImage)
         val settings = follow(main, SettingActivity::class.java)
         click(settings, R.id.loginout)
-        assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("退出登录成功", toast())
         assertTrue(settings.isFinishing)
         assertFalse(UserManager.isLogin())
         waitUntil("Mine logged out") { text(mine(main), R.id.nameText) == "登录/注册" }
@@ -277,7 +267,7 @@ class AccountJobsTest : AppTest() {
         item.performClick()
         val realName = follow(settings, RealNameActivity::class.java)
         click(realName, R.id.submitButton)
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入姓名", toast())
         view<InputItemView>(realName, R.id.nameItem).content = "张三"
         view<InputItemView>(realName, R.id.icCardItem).content = "11010519491231002X"
         for (id in listOf(R.id.idCardFrontImage, R.id.idCardBackImage, R.id.idCardHandFrontImage)) {
@@ -300,7 +290,7 @@ class AccountJobsTest : AppTest() {
         click(settings, R.id.cancellationItem)
         val cancel = follow(settings, CancelAccountActivity::class.java)
         click(cancel, R.id.submitButton)
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入验证码", toast())
         click(cancel, R.id.tv_get_sms_code)
         waitToast("已发送验证码")
         type(cancel, R.id.codeEdit, BackendServer.lastCode(BUYER)!!)
@@ -333,7 +323,7 @@ class AccountJobsTest : AppTest() {
         click(mine(main), R.id.feedbackText)
         val feedback = follow(main, FeedbackActivity::class.java)
         click(feedback, R.id.tv_right)
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入内容", toast())
         type(feedback, R.id.contentEdit, "希望增加夜间模式")
         click(feedback, R.id.tv_right)
         waitToast("提交成功")
@@ -364,7 +354,7 @@ class AccountJobsTest : AppTest() {
         click(list, R.id.redPacketText)
         val create = follow(list, CreateRedPacketActivity::class.java)
         click(create, R.id.submitButton)
-        assertEquals("请输入主题名称", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入主题名称", toast())
         click(create, R.id.distributionMethodItem)
         clickText(create, "随机")
         assertEquals("随机", view<InputItemView>(create, R.id.distributionMethodItem).content)

@@ -3,7 +3,6 @@ package com.ixsazo.ggzj.browse
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +32,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Buyer browsing jobs (J9-J14, J22-J24), each reached from MainActivity's Home or Mine tab as a user reaches it. */
 class BrowseJobsTest : AppTest() {
@@ -65,12 +63,6 @@ class BrowseJobsTest : AppTest() {
         return main.supportFragmentManager.findFragmentByTag(MineFragment.TAG)!!.requireView()
     }
 
-    private fun click(root: Any, id: Int) = view<View>(root, id).performClick()
-    private fun type(root: Any, id: Int, text: String) = view<EditText>(root, id).setText(text)
-    private fun text(root: Any, id: Int) = view<TextView>(root, id).text.toString()
-    private fun <T : View> view(root: Any, id: Int): T =
-        (if (root is Activity) root.findViewById<T>(id) else (root as View).findViewById<T>(id)) ?: throw AssertionError("no view $id")
-
     /** The bound row of a list that shows [text]. */
     private fun row(list: RecyclerView, text: String): View {
         waitUntil("row $text") { (0 until list.childCount).any { text in texts(list.getChildAt(it)) } }
@@ -91,9 +83,6 @@ class BrowseJobsTest : AppTest() {
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         v.performClick()
     }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-    private fun waitToast(text: String) = waitUntil("toast \"$text\"") { toast() == text }
 
     private fun <T> db(block: (Db) -> T): T = synchronized(server.db()) { block(server.db()) }
     private fun rowsOf(table: String, userId: String = "1") = db { d -> d.where(table, "userId", userId).map { HashMap(it) } }

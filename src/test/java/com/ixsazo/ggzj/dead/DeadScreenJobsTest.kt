@@ -37,7 +37,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -105,8 +104,6 @@ class DeadScreenJobsTest : AppTest() {
     }
 
     /** Idles until every request sent so far, and those their answers send, has been answered on screen. */
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-    private fun waitToast(text: String) = waitUntil("toast \"$text\" (last ${toast()})") { toast() == text }
 
     private fun <T> db(block: (com.ixsazo.server.Db) -> T): T = synchronized(server.db()) { block(server.db()) }
     private fun user(phone: String) = db { it.userByPhone(phone) }

@@ -44,7 +44,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Base64
 
@@ -71,13 +70,13 @@ class ExhibitionJobsTest : AppTest() {
         // a sponsorship below the fee is refused by the form
         money.setText("500")
         form.findViewById<View>(R.id.submitImage).performClick()
-        assertEquals("赞助金额至少为999元", ShadowToast.getTextOfLatestToast())
+        assertEquals("赞助金额至少为999元", toast())
         money.setText("1000")
 
         // WeChat (preselected): not installed here, so the fee stays unpaid
         form.findViewById<View>(R.id.submitImage).performClick()
         popup(ex).findViewById<View>(R.id.submitButton).performClick()
-        waitUntil("WeChat answer") { ShadowToast.getTextOfLatestToast() == "支付失败：100" }
+        waitToast("支付失败：100")
         assertEquals("1", exhibition("1")["status"])
 
         // the wallet pays it from the balance, confirmed with the SMS code
@@ -87,11 +86,11 @@ class ExhibitionJobsTest : AppTest() {
         waitUntil("wallet page") { shadowOf(ex).peekNextStartedActivity() != null }
         val pay = follow(ex, WalletPayActivity::class.java)
         pay.findViewById<View>(R.id.tv_get_sms_code).performClick()
-        waitUntil("SMS code") { ShadowToast.getTextOfLatestToast() == "已发送验证码" }
+        waitToast("已发送验证码")
         pay.findViewById<EditText>(R.id.codeEdit).setText(BackendServer.lastCode(BUYER))
         pay.findViewById<View>(R.id.submitButton).performClick()
         waitUntil("paid") { pay.isFinishing }
-        assertEquals("支付成功了", ShadowToast.getTextOfLatestToast())
+        assertEquals("支付成功了", toast())
         val e = exhibition("1")
         assertEquals(listOf("黔南竹编", "非遗馆", "0", "1"), listOf(e["name"], e["hallName"], e["status"], e["payStatus"]))
         assertEquals(500.0, server.db().byId("users", "1")["balance"])
@@ -134,11 +133,11 @@ class ExhibitionJobsTest : AppTest() {
 
         // hide the other one, then delete it
         item(goods, "明前毛尖礼盒").findViewById<View>(R.id.stateText).performClick()
-        waitUntil("hidden") { ShadowToast.getTextOfLatestToast() == "下架成功" }
+        waitToast("下架成功")
         assertEquals("2", server.db().byId("exhibitProducts", "ep1")["publishStatus"])
         item(goods, "明前毛尖礼盒").findViewById<View>(R.id.deleteText).performClick()
         tap(popup(ex), "确定")
-        waitUntil("deleted") { ShadowToast.getTextOfLatestToast() == "删除展品成功" }
+        waitToast("删除展品成功")
         assertNull(server.db().byId("exhibitProducts", "ep1"))
         assertFalse("明前毛尖礼盒" in rvTexts(goods))
 
@@ -163,7 +162,7 @@ class ExhibitionJobsTest : AppTest() {
         form.findViewById<EditText>(R.id.addressEdit).setText("贵州省贵阳市观山湖区")
         form.findViewById<EditText>(R.id.salePhoneEdit).setText("0851-1234567")
         form.findViewById<View>(R.id.submitImage).performClick()
-        waitUntil("saved") { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        waitToast("修改成功")
         val e = exhibition("2")
         assertEquals(listOf("贵州省贵阳市观山湖区", "0851-1234567", "黔茶云展", "h1"), listOf(e["address"], e["afterPhone"], e["name"], e["hallId"]))
         assertEquals(2, e["pics"].toString().split(",").size)
@@ -198,7 +197,7 @@ class ExhibitionJobsTest : AppTest() {
         // the invitation link arrives at start; until then a tap only asks for it again
         waitUntil("share popup") { share.performClick(); popup(ex).findViewById<View>(R.id.tv_share_wechat) != null }
         popup(ex).findViewById<View>(R.id.tv_share_wechat).performClick()
-        assertEquals("分享失败，未安装微信", ShadowToast.getTextOfLatestToast())
+        assertEquals("分享失败，未安装微信", toast())
     }
 
     @Test
@@ -303,11 +302,11 @@ class ExhibitionJobsTest : AppTest() {
         pickInto(create.findViewById(R.id.recyclerView), "work.png")
         // a 17-digit ID number is refused by the form
         create.findViewById<View>(R.id.submitButton).performClick()
-        assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入正确的身份证号码", toast())
         create.findViewById<EditText>(R.id.IdCardEdit).setText("520101199001011235")
         create.findViewById<View>(R.id.submitButton).performClick()
         waitUntil("created") { create.isFinishing }
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("提交成功", toast())
         val card = synchronized(server.db()) { server.db().first("personCards") { it["userId"] == "1" } }
         assertEquals(listOf("张三", "0", "茶艺师", "贵州省贵阳市", "26.58"), listOf(card["name"], card["sex"], card["typeName"], card["address"], card["latitude"]))
         assertEquals(1, card["workPics"].toString().split(",").size)
@@ -323,7 +322,7 @@ class ExhibitionJobsTest : AppTest() {
         edit.findViewById<EditText>(R.id.experienceEdit).setText("茶馆五年")
         edit.findViewById<View>(R.id.submitButton).performClick()
         waitUntil("edited") { edit.isFinishing }
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("修改成功", toast())
         assertEquals(listOf("茶馆五年", "贵州省贵阳市", "26.58"), listOf(card["experience"], card["address"], card["latitude"]))
     }
 

@@ -38,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Messages and IM (J62-J65): the message center, chat with a shop, IM red packets, official customer service. */
 class ImJobsTest : AppTest() {
@@ -52,8 +51,6 @@ class ImJobsTest : AppTest() {
     // ---- helpers ----
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun click(view: View) {
         view.performClick()
@@ -173,7 +170,7 @@ class ImJobsTest : AppTest() {
         row.performLongClick()
         idle()
         tap(center, "删除")
-        waitUntil("deleted") { toast() == "删除成功" }
+        waitToast("删除成功")
         assertEquals(null, server.db().byId("sysMessages", "m1"))
     }
 
@@ -209,7 +206,7 @@ class ImJobsTest : AppTest() {
         assertTrue(owner[3].contains("\"type\":6"))
 
         more(chat, "短信提醒")
-        waitUntil("reminded") { toast() == "短信提醒成功" }
+        waitToast("短信提醒成功")
         assertEquals("消息提醒", server.db().where("sysMessages", "userId", "2").last()["title"])
 
         click(chat.findViewById<ChatLayout>(R.id.chat_layout).titleBar.rightTitle)
@@ -233,10 +230,10 @@ class ImJobsTest : AppTest() {
         assertEquals("请输入红包金额！", toast())
         send.findViewById<EditText>(R.id.moneyEdit).setText("8.8")
         click(send, R.id.tv_get_sms_code)
-        waitUntil("code sent") { toast() == "已发送验证码" }
+        waitToast("已发送验证码")
         send.findViewById<EditText>(R.id.codeEdit).setText("0")
         click(send, R.id.sendBtn)
-        waitUntil("wrong code") { toast() == "验证码错误" }
+        waitToast("验证码错误")
         send.findViewById<EditText>(R.id.codeEdit).setText(BackendServer.lastCode(BUYER)!!)
         send.findViewById<EditText>(R.id.contentEdit).setText("新茶上市，请喝茶")
         click(send, R.id.sendBtn)
@@ -257,7 +254,7 @@ class ImJobsTest : AppTest() {
         tap(ownerChat, "新茶上市，请喝茶")
         waitUntil("red packet popup") { ownerChat.findViewById<View>(R.id.container) != null }
         click(ownerChat, R.id.container)
-        waitUntil("received") { toast() == "领取红包成功" }
+        waitToast("领取红包成功")
         assertEquals("1", server.db().table("redPackets").single()["status"])
         assertEquals(2000 + 8.8, balance("2"), 0.001)
         val detail = follow(ownerChat, IMRedPacketDetailActivity::class.java)

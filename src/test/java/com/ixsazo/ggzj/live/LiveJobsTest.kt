@@ -35,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -107,7 +106,6 @@ class LiveJobsTest : AppTest() {
     private fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     /** Waits until every request made so far (and those their answers make) has been answered on screen. */
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     private fun room(groupId: String) = server.db().table("liveRooms").first { it["groupId"] == groupId }
 
@@ -188,7 +186,7 @@ class LiveJobsTest : AppTest() {
         waitUntil("like counted") { room("group-l1")["likeNum"] == 1 }
 
         click(audience.findViewById<View>(R.id.liveAudienceInfoView), R.id.followImage)
-        waitUntil("following") { toast() == "关注成功" }
+        waitToast("关注成功")
         assertEquals(View.GONE, audience.findViewById<View>(R.id.followImage).visibility)
     }
 
@@ -307,7 +305,7 @@ class LiveJobsTest : AppTest() {
         assertEquals("120", pay.findViewById<TextView>(R.id.priceText).text.toString())
 
         click(pay, R.id.tv_get_sms_code)
-        waitUntil("code sent") { toast() == "已发送验证码" }
+        waitToast("已发送验证码")
         pay.findViewById<EditText>(R.id.codeEdit).setText(BackendServer.lastCode(SHOP_OWNER))
         click(pay, R.id.submitButton)
         waitUntil("paid") { pay.isFinishing }
@@ -323,7 +321,7 @@ class LiveJobsTest : AppTest() {
         click(anchor, R.id.redPacketText)
         assertTrue("发送验证码至13800000002" in texts(anchor))
         click(anchor, R.id.sendCodeText)
-        waitUntil("code sent") { toast() == "已发送验证码" }
+        waitToast("已发送验证码")
         val code = BackendServer.lastCode(SHOP_OWNER)!!
         (shown(anchor.window.decorView, R.id.moneyEdit) as EditText).setText("20")
         (shown(anchor.window.decorView, R.id.countEdit) as EditText).setText("5")

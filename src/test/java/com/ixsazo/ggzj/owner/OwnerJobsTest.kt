@@ -57,7 +57,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Shop owner (J25-J34): the Mine tab's shop entries, the business center and the owner screens reached from them. */
@@ -118,8 +117,6 @@ class OwnerJobsTest : AppTest() {
 
     /** The picker dialog on screen (pickerview shows its wheels in a dialog of its own). */
     private fun pickerDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && all(it.window!!.decorView, "确定").isNotEmpty() }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** The row of a list that shows [text], scrolled into view as a user swipes to it. */
     private fun row(list: RecyclerView, text: String): View {
@@ -280,15 +277,15 @@ class OwnerJobsTest : AppTest() {
         val g4 = { server.db().byId("goods", "g4")!! }
         tapInRow(list(manage), "遵义红茶礼盒", R.id.stateText, "下架")
         tap(manage, "确定")
-        waitUntil("off shelf") { toast() == "下架成功" }
+        waitToast("下架成功")
         assertEquals("2", g4()["status"])
         tapInRow(list(manage), "遵义红茶礼盒", R.id.stateText, "上架")
         tap(manage, "确定")
-        waitUntil("on shelf") { toast() == "上架成功" }
+        waitToast("上架成功")
         assertEquals("1", g4()["status"])
         tapInRow(list(manage), "苗族手工银饰手镯", R.id.deleteText)
         tap(manage, "确定")
-        waitUntil("deleted") { toast() == "删除商品成功" }
+        waitToast("删除商品成功")
         assertNull(server.db().byId("goods", "g3"))
         assertFalse("苗族手工银饰手镯" in texts(list(manage)))
 
@@ -408,7 +405,7 @@ class OwnerJobsTest : AppTest() {
         type(prices, R.id.salePriceEdit, "120")
         type(prices, R.id.memberPriceEdit, "110")
         click(prices, R.id.confirmText)
-        waitUntil("spec saved") { toast() == "修改成功" }
+        waitToast("修改成功")
         val g1 = server.db().byId("goods", "g1")!!
         val spec = (g1["specs"] as List<Map<String, Any?>>).first { it["id"] == "g1-a1" }
         assertEquals(120.0, spec["price"])
@@ -419,7 +416,7 @@ class OwnerJobsTest : AppTest() {
         assertEquals("发布成功", toast())
         tapInRow(list(mine), "都匀毛尖绿茶", R.id.stateText, "退出自营店")
         tap(mine, "确定")
-        waitUntil("left") { toast() == "退出自营店成功" }
+        waitToast("退出自营店成功")
         assertEquals("0", g1["productType"])
     }
 
@@ -466,12 +463,12 @@ class OwnerJobsTest : AppTest() {
         tapInRow(toPay.findViewById(R.id.recyclerView), "遵义红茶礼盒", R.id.modifyPriceText)
         type(top(manager), R.id.priceEdit, "150")
         click(top(manager), R.id.confirmText)
-        waitUntil("price changed") { toast() == "修改价格成功" }
+        waitToast("修改价格成功")
         assertEquals(150.0, order(unpaid)["payAmount"])
 
         val shipped = ownerOrders(manager, "2")
         tapInRow(shipped.findViewById(R.id.recyclerView), "苗族手工银饰手镯", R.id.balanceTipText)
-        waitUntil("urged") { toast() == "催付尾款成功" }
+        waitToast("催付尾款成功")
         assertTrue(order(deposit)["urgeTime"] != null)
 
         tapInRow(shipped.findViewById(R.id.recyclerView), "苗族手工银饰手镯", R.id.logisticsText)
@@ -531,7 +528,7 @@ class OwnerJobsTest : AppTest() {
         waitUntil("to confirm") { "确认退款" in texts(refunds) }
         tap(refunds, "确认退款")
         tap(manager, "确定")
-        waitUntil("refunded") { toast() == "确认退款成功" }
+        waitToast("确认退款成功")
         assertEquals("2", record["status"])
         assertEquals(490.0, server.db().userByPhone(BUYER)!!["balance"])
     }

@@ -33,8 +33,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Info posts (J44-J49): the second tab of MainActivity (信息) and the screens a user reaches from it. */
@@ -117,8 +115,6 @@ class PostJobsTest : AppTest() {
         return activity.supportFragmentManager.fragments.first { it is T }.view!!
     }
 
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
     @Test
     fun j44_browsePostsByChannelTabAndSearch() {
         val tab = postsTab()
@@ -171,9 +167,9 @@ class PostJobsTest : AppTest() {
         last<View>(detail, R.id.closeImage).performClick()
 
         detail.findViewById<View>(R.id.tv_right).performClick()
-        waitUntil("collected") { toast() == "收藏成功" }
+        waitToast("收藏成功")
         detail.findViewById<View>(R.id.followImage).performClick()
-        waitUntil("followed") { toast() == "关注成功" }
+        waitToast("关注成功")
         assertEquals(listOf("p1", "ggzj13800000002"), listOf(server.db().table("infoCollects")[0]["infoId"], server.db().table("userFollows")[0]["to"]))
         detail.findViewById<View>(R.id.shareText).performClick()
         last<View>(detail, R.id.tv_share_wechat).performClick()
@@ -183,7 +179,7 @@ class PostJobsTest : AppTest() {
 
         last<View>(list(detail.window.decorView, R.id.recyclerView), R.id.deleteText)!!.performClick()
         tap(detail, "确定")
-        waitUntil("comment deleted") { toast() == "删除评论成功" }
+        waitToast("删除评论成功")
         assertFalse("请问多少钱一斤？" in texts(list(detail.window.decorView, R.id.recyclerView)))
         assertTrue(server.db().table("infoComments").isEmpty())
     }
@@ -203,7 +199,7 @@ class PostJobsTest : AppTest() {
         ImagePicker.setNextPick(listOf(File(create.cacheDir, "leaf.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path))
         create.findViewById<View>(R.id.button_image).performClick()
         advance(300)
-        waitUntil("photo uploaded") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        settle() // the photo is uploaded
         create.findViewById<View>(R.id.goodItem).performClick()
         val goods = follow(create, MessageGoodSelectActivity::class.java)
         waitUntil("own goods") { "遵义红茶礼盒" in texts(list(goods.window.decorView, R.id.recyclerView)) }
@@ -255,7 +251,7 @@ class PostJobsTest : AppTest() {
         assertEquals("黔山茶店主", author.findViewById<TextView>(R.id.nameText).text)
         assertEquals("1", author.findViewById<TextView>(R.id.publishCountText).text)
         author.findViewById<View>(R.id.followImage).performClick()
-        waitUntil("followed") { toast() == "关注成功" }
+        waitToast("关注成功")
 
         tab.view!!.findViewById<View>(R.id.mineImage).performClick()
         val mine = follow(tab.activity!!, PersonalMessageActivity::class.java)
@@ -289,7 +285,7 @@ class PostJobsTest : AppTest() {
         last<View>(list(page<MessagePublishFragment>(mine), R.id.recyclerView), R.id.moreText)!!.performClick()
         tap(mine, "删除")
         tap(mine, "确定")
-        waitUntil("deleted") { toast() == "删除成功" }
+        waitToast("删除成功")
         assertEquals(listOf("暂无数据"), texts(list(page<MessagePublishFragment>(mine), R.id.recyclerView)))
         assertEquals("0", mine.findViewById<TextView>(R.id.publishCountText).text)
         assertTrue(server.db().table("posts").isEmpty())

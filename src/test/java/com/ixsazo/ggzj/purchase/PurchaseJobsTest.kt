@@ -55,7 +55,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Buyer purchase (J15-J21): goods detail spec popup, the cart tab, checkout and pay, my orders, refund, evaluate, addresses. */
 class PurchaseJobsTest : AppTest() {
@@ -113,8 +112,6 @@ class PurchaseJobsTest : AppTest() {
     /** The popup on top of [activity] (popups are added last to its decor view). */
     private fun top(activity: Activity): View = (activity.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }
 
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
     /** The buyer's cart lines in the stand-in, as "specId x quantity". */
     private fun cart() = server.db().where("carts", "userId", "1").map { "${it["specId"]} x ${Db.str(it["quantity"])}" }
 
@@ -133,7 +130,7 @@ class PurchaseJobsTest : AppTest() {
     /** Pays on WalletPayActivity: asks for the SMS code, types the one the stand-in sent and confirms. */
     private fun payByWallet(pay: WalletPayActivity) {
         click(pay, R.id.tv_get_sms_code)
-        waitUntil("code sent") { toast() == "已发送验证码" }
+        waitToast("已发送验证码")
         type(pay, R.id.codeEdit, BackendServer.lastCode(BUYER)!!)
         click(pay, R.id.submitButton)
         waitUntil("paid") { pay.isFinishing }
@@ -157,11 +154,6 @@ class PurchaseJobsTest : AppTest() {
     /** The next image pick returns a new picture file named after [name]. */
     private fun pickNext(name: String) =
         ImagePicker.setNextPick(listOf(File.createTempFile(name, ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)); deleteOnExit() }.path))
-
-    /** Waits until the picture just picked was uploaded (its loading dialog came and went). */
-    private fun uploaded() = waitUntil("upload") {
-        ShadowDialog.getShownDialogs().any { "上传图片中..." in texts(it.window!!.decorView) } && ShadowDialog.getShownDialogs().none { it.isShowing }
-    }
 
     /** Hands [child]'s result back to [parent], as the system does when a screen started for a result finishes. */
     private fun returnResult(parent: Activity, child: Activity) {
@@ -231,7 +223,7 @@ class PurchaseJobsTest : AppTest() {
         val popup = top(detail)
         tap(popup, "500g")
         click(popup.findViewById(R.id.footerLayout), R.id.addCartText)
-        waitUntil("added") { toast() == "添加购物车成功" }
+        waitToast("添加购物车成功")
         assertEquals(listOf("g1-a2 x 1"), cart())
 
         val page = cartTab(main)
@@ -273,7 +265,7 @@ class PurchaseJobsTest : AppTest() {
         type(fill, R.id.noteEdit, "请用礼盒装")
         click(fill, R.id.toPayText)
         waitUntil("order") { orders().size == 1 }
-        waitUntil("WeChat answer") { toast() == "支付失败：100" }
+        waitToast("支付失败：100")
         val first = orders()[0]
         assertEquals(listOf("g1", "g1-a2", "1", "张三", "中华北路1号", "请用礼盒装", "0"),
             listOf(item(first)["productId"], item(first)["specId"], Db.str(item(first)["productQuantity"]), first["receiverName"],
@@ -324,7 +316,7 @@ class PurchaseJobsTest : AppTest() {
         click(pay, R.id.tv_get_sms_code)
         type(pay, R.id.codeEdit, "000")
         click(pay, R.id.submitButton)
-        waitUntil("refused") { toast() == "验证码错误" }
+        waitToast("验证码错误")
         payByWallet(pay)
         waitUntil("confirm closed") { confirm.isFinishing }
         assertEquals("1", unpaid["status"])
@@ -371,7 +363,7 @@ class PurchaseJobsTest : AppTest() {
         assertTrue("SF1234567890" in texts(logistics))
         click(row(toReceive, "都匀毛尖绿茶"), R.id.confirmText)
         tap(top(orders), "确定")
-        waitUntil("received") { toast() == "确认收货成功" }
+        waitToast("确认收货成功")
         assertEquals("3", shipped["status"])
 
         val closed = row(orderTab(orders, "全部"), "交易已关闭")
@@ -437,7 +429,7 @@ class PurchaseJobsTest : AppTest() {
         type(evaluate, R.id.contentEdit, "香气浓郁，包装精美")
         pickNext("review")
         click(evaluate.findViewById<RecyclerView>(R.id.imageRV).getChildAt(0)) // the add-picture tile
-        uploaded()
+        settle() // the picture is uploaded
         tap(evaluate, "发布")
         waitUntil("published") { evaluate.isFinishing }
         assertEquals("评价成功", toast())

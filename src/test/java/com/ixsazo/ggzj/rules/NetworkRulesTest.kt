@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /** What a screen does with a refusal code the app checks for, and with a backend it can't reach. */
 class NetworkRulesTest : AppTest() {
@@ -21,11 +20,11 @@ class NetworkRulesTest : AppTest() {
     fun offShelfGoodsCloseTheDetailAndAnUnreachableBackendIsReported() {
         val offShelf = detail("g5") // the stand-in answers errcode 40001 for goods taken off the shelf
         waitUntil("off-shelf answer") { offShelf.isFinishing }
-        assertEquals("该商品已下架!", ShadowToast.getTextOfLatestToast())
+        assertEquals("该商品已下架!", toast())
 
         HostConfig.currentHost = "http://127.0.0.1:1/dev-api/mobile/" // nothing listens there
         val unreachable = detail("g1")
-        waitUntil("error toast") { ShadowToast.getTextOfLatestToast()?.startsWith("网络请求失败") == true }
+        waitUntil("error toast") { toast()?.startsWith("网络请求失败") == true }
         assertFalse(unreachable.isFinishing)
     }
 }

@@ -23,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 /** The login session: kept in SharedPreferences, its token names the user on every request, loginOut ends it. */
 class SessionRulesTest : AppTest() {
@@ -80,7 +79,7 @@ class SessionRulesTest : AppTest() {
 
         presenter.thirdPartLogin("wx-union-3", "wx-open-3")
         follow(screen, MainActivity::class.java)
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("登录成功", toast())
         assertEquals("13800000003", UserManager.getUserPhone())
     }
 }

@@ -44,7 +44,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J57-J61: the short-video feed, its comments, search, the personal page and publishing. */
@@ -140,17 +139,17 @@ class VideoJobsTest : AppTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         confirmInput(live, "明天就买")
         waitUntil("reply") { texts(popup).any { it.startsWith("明天就买") } }
-        assertEquals("回复成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("回复成功", toast())
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
             .findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         clickText(live, "     删除")
-        waitUntil("reply deleted") { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        waitToast("删除成功")
         assertFalse(texts(popup).any { it.startsWith("明天就买") })
 
         // comment, then delete the comment again
         popup.findViewById<View>(R.id.commentEdit).performClick()
         confirmInput(live, "好茶")
-        waitUntil("comment") { ShadowToast.getTextOfLatestToast() == "评论成功" }
+        waitToast("评论成功")
         assertTrue(texts(popup).any { it.startsWith("好茶") })
         assertEquals("评论 3", popup.findViewById<TextView>(R.id.commentCountText).text.toString())
         assertEquals("3", page(feed)!!.findViewById<TextView>(R.id.commentText).text.toString())
@@ -159,7 +158,7 @@ class VideoJobsTest : AppTest() {
         }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         clickText(live, "     删除")
-        waitUntil("delete") { ShadowToast.getTextOfLatestToast() == "删除评论成功" }
+        waitToast("删除评论成功")
         assertFalse(texts(popup).any { it.startsWith("好茶") })
         synchronized(server.db()) { assertEquals(2, server.db().table("videoComments").size) }
     }
@@ -217,7 +216,7 @@ class VideoJobsTest : AppTest() {
         waitUntil("fans") { fans.findViewHolderForAdapterPosition(0) != null }
         assertTrue(texts(fans).contains("黔货买家"))
         fans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.followText).performClick()
-        waitUntil("followed") { ShadowToast.getTextOfLatestToast() == "关注成功" }
+        waitToast("关注成功")
         assertEquals("1", header(mine, R.id.focusCountText))
         tabs.getTabAt(2)!!.select()
         val focus = mine.supportFragmentManager.fragments.filterIsInstance<VodPersonFocusFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -228,7 +227,7 @@ class VideoJobsTest : AppTest() {
         waitUntil("videos") { videos.findViewHolderForAdapterPosition(0) != null }
         videos.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         clickText(mine, "        删除")
-        waitUntil("deleted") { ShadowToast.getTextOfLatestToast() == "删除视频成功" }
+        waitToast("删除视频成功")
         assertEquals("0", header(mine, R.id.videoCountText))
         assertEquals(0, videos.adapter!!.itemCount)
         synchronized(server.db()) { assertTrue(server.db().table("videos").isEmpty()) }
@@ -251,7 +250,7 @@ class VideoJobsTest : AppTest() {
         ImagePicker.setNextPick(listOf(cover.path))
         publish.findViewById<View>(R.id.coverLayout).performClick()
         publish.findViewById<View>(R.id.publishButton).performClick()
-        assertEquals("请输入视频描述", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入视频描述", toast())
 
         publish.findViewById<EditText>(R.id.contentEdit).setText("新茶上市")
         publish.findViewById<View>(R.id.typeItem).performClick()
@@ -266,7 +265,7 @@ class VideoJobsTest : AppTest() {
         assertEquals("贵州省黔南州", publish.findViewById<TextView>(R.id.locationText).text.toString())
         publish.findViewById<View>(R.id.publishButton).performClick()
         waitUntil("published") { publish.isFinishing }
-        assertEquals("视频上传成功!", ShadowToast.getTextOfLatestToast())
+        assertEquals("视频上传成功!", toast())
         val row = synchronized(server.db()) { server.db().table("videos").last() }
         assertEquals("新茶上市", row["description"])
         assertEquals("t2", row["typeId"])

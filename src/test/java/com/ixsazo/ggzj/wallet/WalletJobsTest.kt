@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -54,7 +53,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Distribution and wallet jobs (J66-J75), each reached from MainActivity's Mine or Home tab as a user reaches it.
  * A phone-sized screen: the wallet screen's header rows fill Robolectric's default 470dp and leave its records list no height. */
@@ -76,12 +74,6 @@ class WalletJobsTest : AppTest() {
     /** Taps one of the Mine tab's distribution entries (memberCenterText, toBePartner). */
     private fun recommend(mine: View, id: Int) = click(mine.findViewById<View>(R.id.recommendLayout), id)
 
-    private fun click(root: Any, id: Int) = view<View>(root, id).performClick()
-    private fun type(root: Any, id: Int, text: String) = view<EditText>(root, id).setText(text)
-    private fun text(root: Any, id: Int) = view<TextView>(root, id).text.toString()
-    private fun <T : View> view(root: Any, id: Int): T =
-        (if (root is Activity) root.findViewById<T>(id) else (root as View).findViewById<T>(id)) ?: throw AssertionError("no view $id")
-
     /** Taps the view showing [label] under [root], or the nearest clickable one holding it. */
     private fun tap(root: View, label: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
@@ -99,9 +91,6 @@ class WalletJobsTest : AppTest() {
         waitUntil("${type.simpleName} started") { shadowOf(from).peekNextStartedActivity() != null }
         return follow(from, type)
     }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-    private fun waitToast(text: String) = waitUntil("toast \"$text\"") { toast() == text }
 
     private inline fun <reified T : Fragment> fragment(activity: FragmentActivity): View =
         allFragments(activity.supportFragmentManager).filterIsInstance<T>().first().requireView()

@@ -131,7 +131,11 @@ public final class BackendServer {
                 env.put("result", answer);
             }
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-            send(ex, GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+            byte[] json;
+            synchronized (db) { // the answer may hold rows that other requests change
+                json = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+            }
+            send(ex, json);
         } catch (RuntimeException e) {
             e.printStackTrace();
             ex.sendResponseHeaders(500, -1);

@@ -31,6 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.function.BiConsumer;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -328,21 +329,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
         } catch (JSONException e) {
             Log.w(TAG, "text msg", e);
         }
-        sendRoomMessage(CMD_TEXT, data, new V2TIMValueCallback<V2TIMMessage>() {
-            @Override
-            public void onSuccess(V2TIMMessage msg) {
-                if (callback != null) {
-                    callback.onSuccess();
-                }
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                if (callback != null) {
-                    callback.onError(code, desc);
-                }
-            }
-        });
+        sendRoomMessage(CMD_TEXT, data, callback == null ? null : ack(callback::onSuccess, callback::onError));
     }
 
     @Override
@@ -354,21 +341,22 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
         } catch (JSONException e) {
             Log.w(TAG, "custom msg", e);
         }
-        sendRoomMessage(CMD_CUSTOM, data, new V2TIMValueCallback<V2TIMMessage>() {
+        sendRoomMessage(CMD_CUSTOM, data, callback == null ? null : ack(callback::onSuccess, callback::onError));
+    }
+
+    /** A send callback that answers with [success] or [error]. */
+    private static V2TIMValueCallback<V2TIMMessage> ack(Runnable success, BiConsumer<Integer, String> error) {
+        return new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage msg) {
-                if (callback != null) {
-                    callback.onSuccess();
-                }
+                success.run();
             }
 
             @Override
             public void onError(int code, String desc) {
-                if (callback != null) {
-                    callback.onError(code, desc);
-                }
+                error.accept(code, desc);
             }
-        });
+        };
     }
 
     private void sendRoomMessage(String cmd, JSONObject data, V2TIMValueCallback<V2TIMMessage> callback) {
@@ -475,18 +463,10 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
         } catch (JSONException e) {
             Log.w(TAG, "join msg", e);
         }
-        sendRoomMessage(CMD_LINK_MIC, data, new V2TIMValueCallback<V2TIMMessage>() {
-            @Override
-            public void onSuccess(V2TIMMessage msg) {
-                callback.onSuccess();
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                mPusher.stopPusher();
-                callback.onError(code, desc);
-            }
-        });
+        sendRoomMessage(CMD_LINK_MIC, data, ack(callback::onSuccess, (code, desc) -> {
+            mPusher.stopPusher();
+            callback.onError(code, desc);
+        }));
     }
 
     @Override
@@ -494,17 +474,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
         if (mPusher != null) {
             mPusher.stopPusher();
         }
-        sendRoomMessage(CMD_LINK_MIC, linkMicData(LINK_QUIT, null), new V2TIMValueCallback<V2TIMMessage>() {
-            @Override
-            public void onSuccess(V2TIMMessage msg) {
-                callback.onSuccess();
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                callback.onError(code, desc);
-            }
-        });
+        sendRoomMessage(CMD_LINK_MIC, linkMicData(LINK_QUIT, null), ack(callback::onSuccess, callback::onError));
     }
 
     @Override

@@ -223,14 +223,7 @@ public class V2TIMManager {
             V2TIMStore.succeed(callback);
             if (group.members.add(user)) {
                 List<V2TIMGroupMemberInfo> entered = Collections.singletonList(V2TIMStore.memberInfo(user));
-                for (String member : group.members) {
-                    if (member.equals(user)) {
-                        continue;
-                    }
-                    for (V2TIMGroupListener listener : V2TIMStore.listenersOf(V2TIMGroupListener.class, member)) {
-                        V2TIMStore.post(() -> listener.onMemberEnter(groupID, entered));
-                    }
-                }
+                tellOthers(group, user, listener -> listener.onMemberEnter(groupID, entered));
             }
         }
     }
@@ -250,11 +243,7 @@ public class V2TIMManager {
             V2TIMStore.succeed(callback);
             if (group.members.remove(user)) {
                 V2TIMGroupMemberInfo left = V2TIMStore.memberInfo(user);
-                for (String member : group.members) {
-                    for (V2TIMGroupListener listener : V2TIMStore.listenersOf(V2TIMGroupListener.class, member)) {
-                        V2TIMStore.post(() -> listener.onMemberLeave(groupID, left));
-                    }
-                }
+                tellOthers(group, user, listener -> listener.onMemberLeave(groupID, left));
             }
         }
     }
@@ -279,13 +268,18 @@ public class V2TIMManager {
             V2TIMStore.groups.remove(groupID);
             V2TIMStore.succeed(callback);
             V2TIMGroupMemberInfo opUser = V2TIMStore.memberInfo(user);
-            for (String member : group.members) {
-                if (member.equals(user)) {
-                    continue;
-                }
-                for (V2TIMGroupListener listener : V2TIMStore.listenersOf(V2TIMGroupListener.class, member)) {
-                    V2TIMStore.post(() -> listener.onGroupDismissed(groupID, opUser));
-                }
+            tellOthers(group, user, listener -> listener.onGroupDismissed(groupID, opUser));
+        }
+    }
+
+    /** Posts the event to the group listeners of each member but the user. */
+    private static void tellOthers(V2TIMStore.Group group, String user, java.util.function.Consumer<V2TIMGroupListener> event) {
+        for (String member : group.members) {
+            if (member.equals(user)) {
+                continue;
+            }
+            for (V2TIMGroupListener listener : V2TIMStore.listenersOf(V2TIMGroupListener.class, member)) {
+                V2TIMStore.post(() -> event.accept(listener));
             }
         }
     }
