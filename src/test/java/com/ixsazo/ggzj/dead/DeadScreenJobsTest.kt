@@ -103,8 +103,6 @@ class DeadScreenJobsTest : AppTest() {
         assertFalse(dialog.isShowing)
     }
 
-    /** Idles until every request sent so far, and those their answers send, has been answered on screen. */
-
     private fun <T> db(block: (com.ixsazo.server.Db) -> T): T = synchronized(server.db()) { block(server.db()) }
     private fun user(phone: String) = db { it.userByPhone(phone) }
 

@@ -105,8 +105,6 @@ class LiveJobsTest : AppTest() {
 
     private fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
-    /** Waits until every request made so far (and those their answers make) has been answered on screen. */
-
     private fun room(groupId: String) = server.db().table("liveRooms").first { it["groupId"] == groupId }
 
     private fun user(phone: String) = server.db().table("users").first { it["phone"] == phone }
