@@ -163,6 +163,7 @@ class ImJobsTest : AppTest() {
         waitUntil("notice") { all(center.findViewById(R.id.viewpager), "欢迎加入").isNotEmpty() }
         tap(center.findViewById<View>(R.id.viewpager), "欢迎加入")
         waitUntil("read notice") { server.db().byId("sysMessages", "m1")["status"] == "1" }
+        settle() // and the app has handled the answer
         assertTrue(all(center.window.decorView, "新用户注册即送优惠券").size >= 2) // the row and the popup with its content
         tap(center, "确定")
         var row = all(center.findViewById(R.id.viewpager), "欢迎加入").first()

@@ -182,6 +182,7 @@ class LiveJobsTest : AppTest() {
         waitUntil("heart floats up at the anchor") { hearts == 1 }
         advance(2000)
         waitUntil("like counted") { room("group-l1")["likeNum"] == 1 }
+        settle() // and the app has handled the answer
 
         click(audience.findViewById<View>(R.id.liveAudienceInfoView), R.id.followImage)
         waitToast("关注成功")
@@ -264,6 +265,7 @@ class LiveJobsTest : AppTest() {
         assertTrue(anchor.isFinishing)
         anchorScreen.pause().stop().destroy()
         waitUntil("closed") { newRoom["status"] == "2" }
+        settle() // and the app has handled the answer
         assertTrue(ShadowDialog.getShownDialogs().any { "直播已结束" in texts(it.window!!.decorView) })
     }
 

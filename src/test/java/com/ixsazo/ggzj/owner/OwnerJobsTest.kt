@@ -379,6 +379,7 @@ class OwnerJobsTest : AppTest() {
             type(top(create), R.id.priceEdit, "99")
             click(top(create), R.id.confirmText)
             waitUntil("promotion price ${spec["name"]}") { spec["promotionPrice"] == 99.0 }
+            settle() // and the app has handled the answer
         }
         click(create, R.id.submitButton)
         waitUntil("published") { create.isFinishing }
@@ -562,6 +563,7 @@ class OwnerJobsTest : AppTest() {
         pay.onBackPressed()
         tap(pay, "继续支付")
         waitUntil("cancelled") { server.db().table("shopAdverts").isEmpty() }
+        settle() // and the app has handled the answer
 
         val pay2 = submitAd()
         click(pay2, R.id.tv_get_sms_code)

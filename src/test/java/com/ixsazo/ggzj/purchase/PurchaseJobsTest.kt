@@ -351,6 +351,7 @@ class PurchaseJobsTest : AppTest() {
         click(row(orderTab(orders, "待付款"), "遵义红茶礼盒"), R.id.cancelText)
         tap(top(orders), "确定")
         waitUntil("cancelled") { unpaid["status"] == "6" }
+        settle() // and the app has handled the answer
 
         val toReceive = orderTab(orders, "待收货")
         tap(row(toReceive, "都匀毛尖绿茶"), "都匀毛尖绿茶")
@@ -480,6 +481,7 @@ class PurchaseJobsTest : AppTest() {
         click(page, R.id.titleText)
         tap(top(main), "张三")
         waitUntil("default chosen") { server.db().byId("addresses", "addr1")["isDefault"] == "1" }
+        settle() // and the app has handled the answer
         assertEquals("0", added["isDefault"])
 
         click(row(rows, "李四"), R.id.iv_edit)
