@@ -19,6 +19,7 @@ import com.ixsazo.ggzj.ui.home.HomeFragmentFestival
 import com.ixsazo.ggzj.ui.home.HomeSearchActivity
 import com.ixsazo.ggzj.ui.home.LimitPurchaseActivity
 import com.ixsazo.ggzj.ui.home.adapter.MultipleHomeGoodItem
+import com.ixsazo.ggzj.ui.home.exhibition.ExhibitionDetailActivity
 import com.ixsazo.ggzj.ui.home.fragment.GuessLikeFragment
 import com.ixsazo.ggzj.ui.main.MainActivity
 import com.ixsazo.ggzj.ui.main.MineFragment
@@ -89,6 +90,7 @@ class BrowseJobsTest : AppTest() {
 
     @Test
     fun j9_homeFeedShowsBannersAndGoods() {
+        login() // the festival banners' exhibitor pages are for logged-in users
         val main = openHome()
         val banner = view<View>(home(main), R.id.homeBannerView).findViewById<BannerViewPager<*, *>>(R.id.bannerView)
         val seeded = db { d -> d.table("banners").map { it["name"] } }
@@ -108,6 +110,14 @@ class BrowseJobsTest : AppTest() {
         val detail = follow(main, GoodsDetailActivity::class.java)
         assertEquals("g1", detail.intent.getStringExtra("id"))
         waitUntil("goods detail") { text(detail, R.id.goodNameText) == "都匀毛尖绿茶" }
+
+        // a festival banner opens its exhibitor's page
+        val festival = view<View>(home(main), R.id.festivalBannerRightTop).findViewById<BannerViewPager<*, *>>(R.id.bannerView)
+        val festivalPages = (festival.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+        waitUntil("festival banner") { festivalPages.findViewHolderForAdapterPosition(0) != null }
+        festivalPages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val exhibitor = follow(main, ExhibitionDetailActivity::class.java)
+        waitUntil("exhibitor page") { "黔茶云展" in texts(exhibitor) }
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.ixsazo.ggzj.ui.mine.business.SelectLatLngActivity
 import com.ixsazo.ggzj.ui.mine.wallet.WalletPayActivity
 import com.ixsazo.server.BackendServer
 import com.ixsazo.server.Db
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.ypx.imagepicker.ImagePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,6 +185,8 @@ class ExhibitionJobsTest : AppTest() {
         val visitors = stats.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("visitors") { "黔货买家" in rvTexts(visitors) }
         assertEquals("共1人浏览", stats.findViewById<TextView>(R.id.countText).text.toString())
+        item(visitors, "黔货买家").findViewById<View>(R.id.messageImage).performClick()
+        assertEquals(imAccount("1"), chatPeer(stats))
         item(visitors, "黔货买家").performClick()
         val viewed = follow(stats, ExhibitorUserGoodListActivity::class.java)
         waitUntil("exhibits the visitor viewed") { "明前毛尖礼盒" in rvTexts(viewed.findViewById(R.id.recyclerView)) }
@@ -236,6 +239,8 @@ class ExhibitionJobsTest : AppTest() {
 
         detail.findViewById<View>(R.id.callImage).performClick()
         assertEquals("tel:13800000002", shadowOf(detail).nextStartedActivity.data.toString())
+        detail.findViewById<View>(R.id.messageImage).performClick()
+        assertEquals(imAccount("2"), chatPeer(detail))
         detail.findViewById<View>(R.id.liveLayout).performClick()
         waitUntil("live room") { shadowOf(detail).peekNextStartedActivity() != null }
         val live = shadowOf(detail).nextStartedActivity
@@ -252,6 +257,8 @@ class ExhibitionJobsTest : AppTest() {
         val good = follow(detail, ExhibitionGoodDetailActivity::class.java)
         waitUntil("exhibit") { good.own<TextView>(R.id.nameText).text.toString() == "明前毛尖礼盒" }
         assertEquals("都匀毛尖明前头采", good.own<TextView>(R.id.descText).text.toString())
+        good.findViewById<View>(R.id.contactText).performClick()
+        assertEquals(imAccount("2"), chatPeer(good))
         assertEquals(7, server.db().byId("exhibitProducts", "ep1")["visitNum"])
         assertEquals(listOf(null, "ep1"), server.db().where("exhibitVisits", "userId", "1").map { it["productId"] })
     }
@@ -269,9 +276,11 @@ class ExhibitionJobsTest : AppTest() {
         val person = follow(find, PersonDetailActivity::class.java)
         waitUntil("card") { person.findViewById<TextView>(R.id.nameText).text.toString() == "王师傅" }
         assertEquals("银饰工匠·贵州省黔东南苗族侗族自治州凯里市", person.findViewById<TextView>(R.id.descText).text.toString())
-        assertEquals(4, server.db().byId("personCards", "pc1")["readNum"])
+        assertEquals(4, server.db().byId("personCards", "3")["readNum"])
         person.findViewById<View>(R.id.callButton).performClick()
         assertEquals("tel:13800000003", shadowOf(person).nextStartedActivity.data.toString())
+        person.findViewById<View>(R.id.submitButton).performClick()
+        assertEquals(imAccount("3"), chatPeer(person))
     }
 
     @Test
@@ -356,6 +365,10 @@ class ExhibitionJobsTest : AppTest() {
         waitUntil("my card info") { find.findViewById<View>(R.id.createImage).performClick(); shadowOf(find).peekNextStartedActivity() != null }
         return follow(find, CreateMyJobActivity::class.java)
     }
+
+    /** The peer of the chat [a] opened, and the IM account the user [userId] logs in with: a chat reaches the user when they agree. */
+    private fun chatPeer(a: Activity) = (shadowOf(a).nextStartedActivity.getSerializableExtra("chatInfo") as ChatInfo).id
+    private fun imAccount(userId: String) = synchronized(server.db()) { server.db().byId("users", userId)["userAccount"] }
 
     private fun exhibition(userId: String): Map<String, Any?> =
         synchronized(server.db()) { server.db().first("exhibitions") { it["userId"] == userId } }

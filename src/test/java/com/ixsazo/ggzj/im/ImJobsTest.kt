@@ -182,6 +182,7 @@ class ImJobsTest : AppTest() {
      */
     @Test
     fun j63_chatWithShopFromGoodsDetail() {
+        assertEquals(SHOP_IM, login(SHOP_OWNER).userName) // the owner's IM account is his user id: chats opened by userId reach him
         login()
         val owner = inbox(SHOP_IM)
         val chat = chatWithShopFromGoods(open(MainActivity::class.java))
@@ -208,7 +209,7 @@ class ImJobsTest : AppTest() {
 
         more(chat, "短信提醒")
         waitToast("短信提醒成功")
-        assertEquals("消息提醒", server.db().where("sysMessages", "userId", "2").last()["title"])
+        assertEquals("消息提醒", server.db().where("sysMessages", "userId", SHOP_IM).last()["title"])
 
         click(chat.findViewById<ChatLayout>(R.id.chat_layout).titleBar.rightTitle)
         val shop = shadowOf(chat).nextStartedActivity
@@ -289,8 +290,8 @@ class ImJobsTest : AppTest() {
     }
 
     companion object {
-        const val BUYER_IM = "ggzj13800000001"
-        const val SHOP_IM = "ggzj13800000002"
+        const val BUYER_IM = "1"
+        const val SHOP_IM = "2"
         const val PLATFORM_IM = "ggzj-platform"
     }
 }

@@ -166,7 +166,7 @@ class LiveJobsTest : AppTest() {
         val anchor = anchorOnAir()
         val audience = buyerWatches("明前毛尖开采直播")
         assertTrue("黔货买家 进入直播间" in chat(anchor))
-        assertEquals(listOf("ggzj13800000001"), room("group-l1")["audience"])
+        assertEquals(listOf("1"), room("group-l1")["audience"])
 
         click(audience, R.id.btn_message_input)
         edit(dialogRoot())!!.setText("毛尖多少钱一斤？")

@@ -41,6 +41,7 @@ import com.ixsazo.ggzj.ui.mine.business.SelectLatLngActivity
 import com.ixsazo.ggzj.ui.mine.business.order.BusinessDeliverActivity
 import com.ixsazo.ggzj.ui.mine.business.order.BusinessOrderDetailActivity
 import com.ixsazo.ggzj.ui.mine.business.order.BusinessRefundActivity
+import com.ixsazo.ggzj.ui.mine.business.order.BusinessRefundDetailActivity
 import com.ixsazo.ggzj.ui.mine.business.order.OrderManagerActivity
 import com.ixsazo.ggzj.ui.mine.business.order.SelectLogisticsCompanyActivity
 import com.ixsazo.ggzj.ui.mine.order.OrderListActivity
@@ -295,7 +296,7 @@ class OwnerJobsTest : AppTest() {
         assertFalse("苗族手工银饰手镯" in texts(shop))
     }
 
-    /** J27: the owner adds goods with a spec, service info and pictures, then edits them; buyers find them on the shelf. */
+    /** J27: the owner adds goods unpublished with an unlimited-stock spec and pictures, then edits and publishes them; buyers find and buy them. */
     @Test
     @Config(qualifiers = "h2000dp") // the form's layout has no scroll view: a tall screen shows all of it
     fun j27_addAndEditGoodsWithSpecs() {
@@ -318,7 +319,7 @@ class OwnerJobsTest : AppTest() {
         val spec = top(add)
         type(spec, R.id.secondLevelEdit, "250g")
         type(spec, R.id.priceEdit, "88")
-        type(spec, R.id.stockEdit, "20")
+        click(spec, R.id.stockCheckBox) // unlimited stock
         type(spec, R.id.unitText, "盒")
         click(spec, R.id.saveText)
         click(add, R.id.noRadio)
@@ -331,17 +332,18 @@ class OwnerJobsTest : AppTest() {
             waitUntil("add tile") { images.childCount > 0 }
             images.getChildAt(images.childCount - 1).performClick()
         }
-        click(add, R.id.publishRadio)
+        click(add, R.id.notPublishRadio)
         click(add, R.id.submitButton)
         waitUntil("added") { add.isFinishing }
         val goods = server.db().first("goods") { it["name"] == "都匀毛尖礼盒" }!!
-        assertEquals("1", goods["status"])
+        assertEquals("2", goods["status"])
         assertEquals(88.0, goods["price"])
 
         tapInRow(list(manage), "都匀毛尖礼盒", R.id.editText)
         val edit = next(manage, AddGoodActivity::class.java)
         assertEquals("都匀毛尖礼盒", edit.findViewById<EditText>(R.id.goodNameEdit).text.toString())
         type(edit, R.id.goodNameEdit, "都匀毛尖明前礼盒")
+        click(edit, R.id.publishRadio)
         click(edit, R.id.submitButton)
         waitUntil("edited") { edit.isFinishing }
         assertEquals("都匀毛尖明前礼盒", goods["name"])
@@ -350,6 +352,9 @@ class OwnerJobsTest : AppTest() {
         val detail = open(GoodsDetailActivity::class.java,
             android.content.Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity::class.java).putExtra("id", goods["id"] as String))
         waitUntil("goods detail") { "都匀毛尖明前礼盒" in texts(detail) }
+        click(detail, R.id.specificationsText)
+        click(top(detail).findViewById<View>(R.id.footerLayout), R.id.addCartText)
+        waitToast("添加购物车成功")
         click(detail, R.id.enterShopText)
         val shop = follow(detail, ShopActivity::class.java)
         waitUntil("shop goods") { "都匀毛尖明前礼盒" in texts(shop) }
@@ -505,7 +510,7 @@ class OwnerJobsTest : AppTest() {
         waitUntil("buyer sees it shipped") { "遵义红茶礼盒" in texts(received.requireView()) }
     }
 
-    /** J33: the owner refuses a refund without a reason (refused), agrees to it, then confirms the refund to the buyer. */
+    /** J33: the owner refuses a refund without a reason (refused), agrees to it, then confirms the refund to the buyer and sees it done. */
     @Test
     fun j33_handleRefund() {
         val sn = buyerOrder("g4", "g4-a1")
@@ -532,6 +537,9 @@ class OwnerJobsTest : AppTest() {
         waitToast("确认退款成功")
         assertEquals("2", record["status"])
         assertEquals(490.0, server.db().userByPhone(BUYER)!!["balance"])
+        advance(500) // the list reloads: the refunded order stays in it
+        tapInRow(refunds.findViewById(R.id.recyclerView), "遵义红茶礼盒", R.id.orderStateText, "售后详情")
+        follow(manager, BusinessRefundDetailActivity::class.java)
     }
 
     /** J34: the owner publishes an ad for own goods, leaves the wallet payment (the ad is cancelled), publishes and pays again. */

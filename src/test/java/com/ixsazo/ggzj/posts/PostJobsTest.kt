@@ -170,7 +170,7 @@ class PostJobsTest : AppTest() {
         waitToast("收藏成功")
         detail.findViewById<View>(R.id.followImage).performClick()
         waitToast("关注成功")
-        assertEquals(listOf("p1", "ggzj13800000002"), listOf(server.db().table("infoCollects")[0]["infoId"], server.db().table("userFollows")[0]["to"]))
+        assertEquals(listOf("p1", "2"), listOf(server.db().table("infoCollects")[0]["infoId"], server.db().table("userFollows")[0]["to"]))
         detail.findViewById<View>(R.id.shareText).performClick()
         last<View>(detail, R.id.tv_share_wechat).performClick()
         assertEquals("分享失败，未安装微信", toast())

@@ -46,6 +46,7 @@ import com.ixsazo.ggzj.ui.mine.wallet.WalletPayActivity
 import com.ixsazo.ggzj.view.InputItemView
 import com.ixsazo.server.BackendServer
 import com.ixsazo.server.Db
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.ypx.imagepicker.ImagePicker
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -175,12 +176,13 @@ class PurchaseJobsTest : AppTest() {
         idle()
     }
 
-    /** The shop ships [order] (the shop owner's side, set in the stand-in): a waybill with one trace. */
+    /** The shop ships [order] (the shop owner's side, set in the stand-in): a waybill with two traces, oldest first. */
     private fun ship(order: MutableMap<String, Any?>) {
         order["status"] = "2"
         order["deliveryTime"] = "2024-05-02 09:00:00"
         order["delivery"] = Db.m("company", "顺丰速运", "code", "shunfeng", "sn", "SF1234567890",
-            "traces", mutableListOf(Db.m("context", "【贵阳】快件已揽收", "time", "2024-05-02 10:00:00", "ftime", "2024-05-02 10:00:00")))
+            "traces", mutableListOf(Db.m("context", "【贵阳】快件已揽收", "time", "2024-05-02 10:00:00", "ftime", "2024-05-02 10:00:00"),
+                Db.m("context", "【都匀】快件派送中", "time", "2024-05-03 09:00:00", "ftime", "2024-05-03 09:00:00")))
     }
 
     /** The buyer's order list opened from the Mine tab's order entry [entry]; gives the list page of tab [tab]. */
@@ -348,6 +350,8 @@ class PurchaseJobsTest : AppTest() {
         click(orders, R.id.searchText) // the search screen has no request behind it: it shows its empty state
         assertTrue("您没有相关订单" in texts(follow(orders, OrderSearchActivity::class.java)))
 
+        click(row(orderTab(orders, "待付款"), "遵义红茶礼盒"), R.id.contactText) // contact shop: a chat with the shop owner
+        assertEquals(server.db().byId("users", "2")["userAccount"], (shadowOf(orders).nextStartedActivity.getSerializableExtra("chatInfo") as ChatInfo).id)
         click(row(orderTab(orders, "待付款"), "遵义红茶礼盒"), R.id.cancelText)
         tap(top(orders), "确定")
         waitUntil("cancelled") { unpaid["status"] == "6" }
@@ -356,7 +360,7 @@ class PurchaseJobsTest : AppTest() {
         val toReceive = orderTab(orders, "待收货")
         tap(row(toReceive, "都匀毛尖绿茶"), "都匀毛尖绿茶")
         val detail = follow(orders, OrderDetailActivity::class.java)
-        waitUntil("detail") { "【贵阳】快件已揽收" in texts(detail) }
+        waitUntil("detail, latest trace shown") { text(detail, R.id.signContentText) == "【都匀】快件派送中" }
         assertTrue("商家已发货" in texts(detail))
         click(row(toReceive, "都匀毛尖绿茶"), R.id.logisticsText)
         val logistics = follow(orders, LogisticsInfoActivity::class.java)

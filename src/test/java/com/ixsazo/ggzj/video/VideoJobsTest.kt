@@ -100,7 +100,7 @@ class VideoJobsTest : AppTest() {
         page.findViewById<View>(R.id.avatarImage).performClick()
         val author = shadowOf(live).nextStartedActivity
         assertEquals(VodPersonInfoActivity::class.java.name, author.component!!.className)
-        assertEquals("ggzj13800000002", author.getStringExtra("userId"))
+        assertEquals("2", author.getStringExtra("userId"))
         page.findViewById<View>(R.id.buyButton).performClick()
         val goods = follow(live, GoodsDetailActivity::class.java)
         waitUntil("goods page") { texts(goods).contains("都匀毛尖绿茶") }
@@ -116,8 +116,8 @@ class VideoJobsTest : AppTest() {
     @Test
     fun j58_commentReplyLoadRepliesAndDelete() {
         synchronized(server.db()) {
-            val c = server.db().insert("videoComments", m("videoId", "v1", "userId", "ggzj13800000002", "content", "欢迎品尝", "createTime", "2024-06-03 10:00:00"))
-            server.db().insert("videoComments", m("videoId", "v1", "commentId", c["id"], "userId", "ggzj13800000003", "content", "已下单", "createTime", "2024-06-03 11:00:00"))
+            val c = server.db().insert("videoComments", m("videoId", "v1", "userId", "2", "content", "欢迎品尝", "createTime", "2024-06-03 10:00:00"))
+            server.db().insert("videoComments", m("videoId", "v1", "commentId", c["id"], "userId", "3", "content", "已下单", "createTime", "2024-06-03 11:00:00"))
             server.db().byId("videos", "v1")!!["commentNum"] = 2
         }
         login(BUYER)
@@ -183,8 +183,8 @@ class VideoJobsTest : AppTest() {
     @Test
     fun j60_personalPage() {
         synchronized(server.db()) {
-            server.db().insert("userFollows", m("from", "ggzj13800000001", "to", "ggzj13800000002", "createTime", "2024-06-03 10:00:00"))
-            server.db().insert("videoLikes", m("userId", "ggzj13800000002", "videoId", "v1", "createTime", "2024-06-03 10:00:00"))
+            server.db().insert("userFollows", m("from", "1", "to", "2", "createTime", "2024-06-03 10:00:00"))
+            server.db().insert("videoLikes", m("userId", "2", "videoId", "v1", "createTime", "2024-06-03 10:00:00"))
         }
         // a buyer opens the shop owner's page from the feed: chat and shop
         login(BUYER)
@@ -197,7 +197,7 @@ class VideoJobsTest : AppTest() {
         other.findViewById<View>(R.id.chatText).performClick()
         val chat = shadowOf(other).nextStartedActivity
         assertEquals(GoodCustomerServiceActivity::class.java.name, chat.component!!.className)
-        assertEquals("ggzj13800000002", (chat.getSerializableExtra("chatInfo") as ChatInfo).id)
+        assertEquals("2", (chat.getSerializableExtra("chatInfo") as ChatInfo).id)
         other.findViewById<View>(R.id.toShopText).performClick()
         val shop = follow(other, ShopActivity::class.java)
         waitUntil("shop") { texts(shop).contains("黔山好茶旗舰店") }

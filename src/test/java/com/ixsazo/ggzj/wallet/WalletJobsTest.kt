@@ -102,10 +102,10 @@ class WalletJobsTest : AppTest() {
     private fun setBalance(amount: Double) = synchronized(server.db()) { user("1")["balance"] = amount }
 
     /** Pays on WalletPayActivity: asks for the SMS code, types the one the stand-in sent and confirms. */
-    private fun payByWallet(pay: WalletPayActivity) {
+    private fun payByWallet(pay: WalletPayActivity, phone: String = BUYER) {
         click(pay, R.id.tv_get_sms_code)
         waitToast("已发送验证码")
-        type(pay, R.id.codeEdit, BackendServer.lastCode(BUYER)!!)
+        type(pay, R.id.codeEdit, BackendServer.lastCode(phone)!!)
         click(pay, R.id.submitButton)
         waitUntil("paid") { pay.isFinishing }
         assertEquals("支付成功了", toast())
@@ -148,22 +148,29 @@ class WalletJobsTest : AppTest() {
         assertEquals(500 - 99.0, balance(), 0.001)
     }
 
-    /** J67: a member's center shows the team (the partner the member invited), the earnings from it, shares its poster and links to the wallet. */
+    /** J67: a member's center shows the score, the team (the partner the member invited), the earnings from it, shares its poster, renews and links to the wallet. */
     @Test
     fun j67_memberCenterTeamAndEarnings() {
+        synchronized(server.db()) { server.db().insert("orders", Db.m("userId", "2", "status", "3", "payAmount", 128.0)) }
         val (main, mine) = mineTab(SHOP_OWNER)
         recommend(mine, R.id.memberCenterText)
         val center = follow(main, MemberCenterActivity::class.java)
         waitUntil("tabs") { "我的收益" in texts(center) }
+        assertEquals("128.0/20000", text(center, R.id.scoreText))
         val team = fragment<MemberMyTeamFragment>(center)
         waitUntil("team") { "微信用户" in texts(team) }
-        assertTrue(texts(team).containsAll(listOf("一级（1）", "ggzj13800000003", "合伙人", "有效")))
+        assertTrue(texts(team).containsAll(listOf("一级（1）", "3", "注册时间 2024-01-20 10:00:00", "合伙人", "有效")))
         val earnings = fragment<MemberCommissionFragment>(center)
         waitUntil("earnings") { "邀请合伙人奖励" in texts(earnings) }
         assertTrue("累计佣金\n200" in texts(center))
         click(center, R.id.shareImage) // the rights poster, shared to WeChat, which isn't installed here
         click(top(center), R.id.tv_share_wechat)
         assertEquals("分享失败，未安装微信", toast())
+        click(center, R.id.renewText)
+        val renew = follow(center, DistributionPayActivity::class.java)
+        click(renew, R.id.submitButton)
+        payByWallet(next(renew, WalletPayActivity::class.java), SHOP_OWNER)
+        assertEquals("2028-01-01 10:00:00", user("2")["expiredTime"]) // a year more
 
         click(center, R.id.withdrawalText)
         follow(center, MyWalletActivity::class.java)
@@ -200,7 +207,7 @@ class WalletJobsTest : AppTest() {
     @Test
     fun j69_partnerCenterInviteTeamCommission() {
         synchronized(server.db()) {
-            server.db().insert("users", Db.m("id", "9", "phone", "13800000009", "nickname", "新会员", "userAccount", "ggzj13800000009",
+            server.db().insert("users", Db.m("id", "9", "phone", "13800000009", "nickname", "新会员", "userAccount", "9",
                 "memberType", "1", "inviterId", "3", "memberTime", Db.now()))
             server.db().insert("drpEarns", Db.m("userId", "3", "fromUserId", "9", "money", "20", "operateTime", Db.now(),
                 "item", "邀请会员奖励", "itemType", "1", "type", "1"))
@@ -234,7 +241,7 @@ class WalletJobsTest : AppTest() {
     @Test
     fun j70_inviteFriendsPoster() {
         synchronized(server.db()) {
-            server.db().insert("users", Db.m("id", "9", "phone", "13800000009", "nickname", "小李", "userAccount", "ggzj13800000009",
+            server.db().insert("users", Db.m("id", "9", "phone", "13800000009", "nickname", "小李", "userAccount", "9",
                 "memberType", "0", "inviterId", "1"))
         }
         login()
@@ -243,7 +250,7 @@ class WalletJobsTest : AppTest() {
         click(main.supportFragmentManager.findFragmentByTag(HomeFragmentFestival.TAG)!!.requireView(), R.id.inviteText)
         val invite = follow(main, HomeInviteFriendActivity::class.java)
         waitUntil("invite info") { text(invite, R.id.earnText) == "你已成功邀请1人" }
-        waitUntil("invited list") { "ggzj13800000009" in texts(invite) }
+        waitUntil("invited list") { "9" in texts(invite) }
         assertTrue("注册成功" in texts(invite))
 
         click(invite, R.id.shareImage)

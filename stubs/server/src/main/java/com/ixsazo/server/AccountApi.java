@@ -149,10 +149,12 @@ final class AccountApi {
         return phone.trim();
     }
 
+    /** A new user; the IM account is the user's id, so chats opened with either reach the user. */
     private static Map<String, Object> newUser(Db db, String phone, String pwdMd5) {
-        return db.insert("users", m("phone", phone, "password", pwdMd5 == null ? null : pwdMd5.toLowerCase(),
+        String id = db.newId();
+        return db.insert("users", m("id", id, "phone", phone, "password", pwdMd5 == null ? null : pwdMd5.toLowerCase(),
                 "nickname", "用户" + phone.substring(7), "avatar", db.baseUrl + "files/avatar-default.png",
-                "userAccount", "ggzj" + phone, "userType", "0", "memberType", "0", "sex", "0", "balance", 0.0, "freeze", 0.0));
+                "userAccount", id, "userType", "0", "memberType", "0", "sex", "0", "balance", 0.0, "freeze", 0.0, "createTime", Db.now()));
     }
 
     /** UserInfo with a fresh token. */

@@ -304,7 +304,7 @@ final class BusinessApi {
             return null;
         });
 
-        // refund status: 0 waiting, 1 agreed (to confirm), 2 refunded (to the buyer's wallet), 3 refused
+        // refund status: 0 waiting, 1 agreed (to confirm), 2 refunded (to the buyer's wallet), 3 refused; the order stays after-sale (5)
         s.route("POST", "merchant/order/checkRefund", r -> {
             Map<String, Object> shop = myShop(db, r);
             String id = r.need("id");
@@ -333,7 +333,6 @@ final class BusinessApi {
                     if (!now.equals("1")) throw new ApiError("请先同意退款");
                     WalletApi.flow(db, db.byId("users", str(order.get("userId"))), num(refund.get("returnAmount")), "订单退款", "4", "",
                             str(refund.get("refundSn")));
-                    order.put("status", "6");
                     break;
                 default:
                     throw new ApiError("处理结果不正确");
@@ -523,7 +522,8 @@ final class BusinessApi {
         g.put("shipAddr", j.get("shipAddr"));
         g.put("latitude", j.get("latitude"));
         g.put("longitude", j.get("longitude"));
-        g.put("status", "0".equals(str(j.get("publishStatus"))) ? "0" : "1");
+        String publish = str(j.get("publishStatus"));
+        g.put("status", "0".equals(publish) || "2".equals(publish) ? publish : "1");
         List<String> main = uploads(db, r, "surfaceImage");
         if (!main.isEmpty()) g.put("imageUrl", main.get(0));
         List<String> video = uploads(db, r, "video");
@@ -557,7 +557,8 @@ final class BusinessApi {
                 if (price <= 0) throw new ApiError("请输入规格“" + x.get("name") + "”的价格");
                 x.put("price", money(price));
                 x.putIfAbsent("originalPrice", money(price));
-                x.put("stock", Db.integer(c.get("stock")));
+                String stock = str(c.get("stock"));
+                x.put("stock", stock == null || stock.isBlank() ? null : Db.integer(stock)); // blank: unlimited
                 x.put("unit", c.get("unit"));
                 x.put("ruleId", c.get("ruleId"));
                 String image = str(c.get("imageUrl"));

@@ -186,7 +186,7 @@ final class CartOrderApi {
                 for (Map<String, Object> it : items(o)) {
                     Map<String, Object> g = db.byId("goods", str(it.get("productId")));
                     Map<String, Object> spec = GoodsApi.spec(g, str(it.get("specId")));
-                    spec.put("stock", Db.integer(spec.get("stock")) - Db.integer(it.get("productQuantity")));
+                    if (spec.get("stock") != null) spec.put("stock", Db.integer(spec.get("stock")) - Db.integer(it.get("productQuantity")));
                     g.put("saleCount", Db.integer(g.get("saleCount")) + Db.integer(it.get("productQuantity")));
                     if ("1".equals(r.str("submitType"))) db.table("carts").remove(cartLine(db, uid, str(it.get("specId"))));
                 }
@@ -238,7 +238,7 @@ final class CartOrderApi {
             if (delivery != null) {
                 d.put("deliveryCompany", delivery.get("company"));
                 List<Map<String, Object>> infos = new ArrayList<>();
-                for (Map<String, Object> t : traces(delivery)) infos.add(m("context", t.get("context"), "ftime", t.get("ftime")));
+                for (Map<String, Object> t : traces(delivery)) infos.add(0, m("context", t.get("context"), "ftime", t.get("ftime"))); // newest first
                 d.put("deliveryInfo", infos);
             }
             return d;
@@ -252,7 +252,7 @@ final class CartOrderApi {
             for (Map<String, Object> it : items(o)) {
                 Map<String, Object> g = db.byId("goods", str(it.get("productId")));
                 Map<String, Object> spec = g == null ? null : GoodsApi.spec(g, str(it.get("specId")));
-                if (spec != null) spec.put("stock", Db.integer(spec.get("stock")) + Db.integer(it.get("productQuantity")));
+                if (spec != null && spec.get("stock") != null) spec.put("stock", Db.integer(spec.get("stock")) + Db.integer(it.get("productQuantity")));
             }
             if (o.get("couponId") != null) {
                 Map<String, Object> uc = GoodsApi.userCoupon(db, uid, str(o.get("couponId")));
@@ -397,8 +397,9 @@ final class CartOrderApi {
         return q;
     }
 
+    /** A spec without stock has unlimited stock. */
     private static void checkStock(Map<String, Object> spec, int qty) {
-        if (qty > Db.integer(spec.get("stock"))) throw new ApiError("库存不足");
+        if (spec.get("stock") != null && qty > Db.integer(spec.get("stock"))) throw new ApiError("库存不足");
     }
 
     private static void putExtras(Req r, Map<String, Object> line) {
@@ -501,7 +502,9 @@ final class CartOrderApi {
             freight = Math.max(freight, num(l.remove("freightPrice")));
             if (l.get("note") != null && !str(l.get("note")).isEmpty()) note = str(l.get("note"));
         }
-        Map<String, Object> o = m("userId", uid, "userAccount", null, "shopId", shopId, "shopName", shop == null ? "" : shop.get("name"),
+        // userAccount: the shop owner's IM account, which the buyer's "contact shop" chats with
+        Map<String, Object> o = m("userId", uid, "userAccount", shop == null ? null : shop.get("userAccount"), "shopId", shopId,
+                "shopName", shop == null ? "" : shop.get("name"),
                 "logoUrl", shop == null ? null : shop.get("logoUrl"), "orderSn", sn, "totalAmount", money(total + freight),
                 "payAmount", money(pay + freight), "balanceAmount", money(balance), "freightAmount", freight, "refundType", "0",
                 "orderType", balance > 0 ? "1" : "0", "status", "0", "note", note, "createTime", Db.now(), "orderItemList", lines);

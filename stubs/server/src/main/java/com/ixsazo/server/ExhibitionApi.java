@@ -273,10 +273,11 @@ final class ExhibitionApi {
             return c != null ? card(db, c) : m("nickname", u.get("nickname"), "avatar", u.get("avatar"), "phone", u.get("phone"));
         });
 
+        // one card per user, with the user's id: a chat opened with the card's id reaches its owner
         s.route("POST", "info/user/add", r -> {
             Map<String, Object> u = r.user();
             if (db.first("personCards", x -> u.get("id").equals(x.get("userId"))) != null) throw new ApiError("您已发布过名片");
-            Map<String, Object> c = m("userId", u.get("id"), "readNum", 0, "createTime", Db.now(), "workPics", "");
+            Map<String, Object> c = m("id", u.get("id"), "userId", u.get("id"), "readNum", 0, "createTime", Db.now(), "workPics", "");
             fillCard(db, r, c);
             db.insert("personCards", c);
             return null;

@@ -34,12 +34,11 @@ final class WalletApi {
             return Db.pick(db.settings("drpPoster"), "id", "url");
         });
 
-        // type 1 member, 2 partner; the inviter (inviteCode) is rewarded when the fee is paid
+        // type 1 member, 2 partner; the inviter (inviteCode) is rewarded when the fee is paid; a valid member's fee renews
         s.route("POST", "drp/register", r -> {
             Map<String, Object> u = r.user();
             String type = r.need("type");
             if (!type.equals("1") && !type.equals("2")) throw new ApiError("开通类型不正确");
-            if (valid(u) && Db.integer(u.get("memberType")) >= Integer.parseInt(type)) throw new ApiError(type.equals("1") ? "您已是会员" : "您已是合伙人");
             String code = r.str("inviteCode");
             Map<String, Object> inviter = null;
             if (code != null && !code.isBlank()) {
@@ -54,9 +53,12 @@ final class WalletApi {
         CartOrderApi.ON_PAID.put("drp", (d, pay) -> {
             Map<String, Object> u = d.byId("users", str(pay.get("userId")));
             String type = ref(pay);
-            u.put("memberType", type);
-            u.put("memberTime", Db.now());
-            u.put("expiredTime", later(Calendar.YEAR, 1));
+            boolean renew = valid(u); // a year more from the expiry, keeping the higher type
+            u.put("memberType", String.valueOf(Math.max(renew ? Db.integer(u.get("memberType")) : 0, Integer.parseInt(type))));
+            if (!renew) u.put("memberTime", Db.now());
+            java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+            String from = renew && u.get("expiredTime") != null ? str(u.get("expiredTime")) : Db.now();
+            u.put("expiredTime", java.time.LocalDateTime.parse(from, f).plusYears(1).format(f));
             if (u.get("inviterId") == null && pay.get("inviterId") != null) u.put("inviterId", pay.get("inviterId"));
             Map<String, Object> inviter = d.byId("users", str(u.get("inviterId")));
             if (inviter == null) return;
@@ -77,9 +79,13 @@ final class WalletApi {
             Calendar c = Calendar.getInstance();
             c.add(Calendar.MONTH, -1);
             String last = new java.text.SimpleDateFormat("yyyy-MM").format(c.getTime());
-            return m("userId", id, "userName", u.get("userAccount"), "nickname", u.get("nickname"), "avatar", u.get("avatar"),
+            double score = 0; // what the user paid for orders (paid to reviewed)
+            for (Map<String, Object> o : db.where("orders", "userId", id)) {
+                if (List.of("1", "2", "3", "4").contains(str(o.get("status")))) score += num(o.get("payAmount"));
+            }
+            return m("userId", id, "userName", u.get("userAccount"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "score", money(score),
                     "type", u.get("memberType"), "earn", str(earned(db, id, "")), "currentMonthEarn", str(earned(db, id, month)),
-                    "lastMonthEarn", str(earned(db, id, last)), "expiredTime", u.get("expiredTime"), "createTime", u.get("memberTime"),
+                    "lastMonthEarn", str(earned(db, id, last)), "expiredTime", u.get("expiredTime"), "createTime", u.get("createTime"),
                     "inviteCode", inviteCode(u), "oneTeamCount", one.size(), "twoTeamCount", two, "inviteUrl", inviteUrl(db, u));
         });
 
@@ -95,7 +101,7 @@ final class WalletApi {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> x : team) {
                 list.add(m("nickname", x.get("nickname"), "userName", x.get("userAccount"), "avatar", x.get("avatar"),
-                        "createTime", x.get("memberTime"), "earn", str(earnedFrom(db, id, str(x.get("id")))), "expiredTime", x.get("expiredTime"),
+                        "createTime", x.get("createTime"), "earn", str(earnedFrom(db, id, str(x.get("id")))), "expiredTime", x.get("expiredTime"),
                         "inviteCode", inviteCode(x), "isValid", valid(x), "type", x.get("memberType")));
             }
             return Db.page(list, r);
