@@ -65,8 +65,7 @@ object UserManager {
 
 
     fun isFirstRun(): Boolean {
-        // The stored first-run flag is not consulted
-        return false
+        return SharedPreferencesUtil.getBoolean(application, FIRST_RUN, true)
     }
 
     fun saveFirstRun(first: Boolean) {

@@ -35,6 +35,7 @@ object AdHelper {
      */
     fun saveAdConfig(adImageUrl: String, adFilePath: String) {
         val config = AdConfig(adImageUrl, adFilePath)
+        adConfig = config
         SharedPreferencesUtil.putString(
             BaseApplication.getApplication(),
             KEY_AD_CONFIG,

@@ -132,6 +132,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun j3_oneKeyLoginUnavailableFallsBackToLoginActivity() {
+        UserManager.saveFirstRun(false) // past the welcome pages
         val splash = open(SplashActivity::class.java) // pre-verifies one-key login
         advance(5000)
         val main = openMineTab(follow(splash, MainActivity::class.java))

@@ -14,6 +14,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.ixsazo.ggzj.AppTest
 import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.ui.SplashActivity
 import com.ixsazo.ggzj.ui.home.HomeFragmentFestival
 import com.ixsazo.ggzj.ui.home.exhibition.ExhibitionActivity
@@ -332,6 +333,7 @@ class ExhibitionJobsTest : AppTest() {
     /** Logs in, starts the app from the splash and taps the Home tab's [button]; returns the screen it opened. */
     private fun <T : Activity> fromHome(phone: String, button: Int, type: Class<T>): T {
         login(phone)
+        UserManager.saveFirstRun(false) // past the welcome pages
         val splash = open(SplashActivity::class.java)
         advance(5000)
         main = follow(splash, MainActivity::class.java)

@@ -93,7 +93,7 @@ class WelcomeActivity : BaseActivity() {
                 Color.parseColor("#FFFFFF"),
                 Color.parseColor("#BFFFFFFF")
             )
-            create(data)
+            create(this@WelcomeActivity.data)
         }
     }
 
