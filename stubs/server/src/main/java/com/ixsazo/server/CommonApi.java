@@ -10,9 +10,9 @@ import static com.ixsazo.server.Db.m;
 import static com.ixsazo.server.Db.str;
 
 final class CommonApi {
-    /** A 1x1 PNG, served for seeded image names that have no uploaded content. */
+    /** A 1x1 light grey PNG, served for seeded image names that have no uploaded content. */
     private static final byte[] PLACEHOLDER = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGN49uwZAAVoArMCxcTLAAAAAElFTkSuQmCC");
 
     private CommonApi() {
     }
