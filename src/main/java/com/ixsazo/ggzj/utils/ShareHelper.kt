@@ -16,13 +16,12 @@ class ShareHelper {
 
     companion object {
         fun showShareDialog(activity: Activity, shareUrl: String, shareTitle: String, desc: String, thumbUrl: String = "", startShare: () -> Unit = {}){
-            // The first action shares the link to WeChat chat and the second to WeChat Moments;
-            // the Moments action is built without startShare.
+            // The first action shares the link to WeChat chat and the second to WeChat Moments.
             PopupHelper.showSharePopup(activity,
-                    {shareWeiXin(activity, thumbUrl, shareUrl,shareTitle,desc, SHARE_MEDIA.WEIXIN,startShare)}){shareWeiXin(activity, thumbUrl, shareUrl,shareTitle, desc,SHARE_MEDIA.WEIXIN_CIRCLE)}
+                    {shareWeiXin(activity, thumbUrl, shareUrl,shareTitle,desc, SHARE_MEDIA.WEIXIN,startShare)}){shareWeiXin(activity, thumbUrl, shareUrl,shareTitle, desc,SHARE_MEDIA.WEIXIN_CIRCLE,startShare)}
         }
         /**
-         * Same two-target popup as showShareDialog, but both targets pass startShare.
+         * Same two-target popup as showShareDialog, sharing a bitmap.
          */
         fun shareImage(activity: Activity, bitmap: Bitmap, desc: String, startShare: () -> Unit = {}){
             PopupHelper.showSharePopup(activity,

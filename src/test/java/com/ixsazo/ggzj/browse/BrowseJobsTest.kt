@@ -12,6 +12,7 @@ import com.ixsazo.ggzj.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixsazo.ggzj.data.home.HomeBannerInfo
 import com.ixsazo.ggzj.ui.common.EvaluateListActivity
+import com.ixsazo.ggzj.ui.common.FillInOrderActivity
 import com.ixsazo.ggzj.ui.common.GoodsDetailActivity
 import com.ixsazo.ggzj.ui.common.ShopActivity
 import com.ixsazo.ggzj.ui.common.ShopDetailActivity
@@ -219,6 +220,22 @@ class BrowseJobsTest : AppTest() {
         click(row(coupons, "满100减10"), R.id.getCouponText)
         assertEquals("已领取过该优惠券", toast())
         assertEquals(1, rowsOf("userCoupons").size)
+
+        // at checkout the buyer picks it: the order goes with it, the stand-in deducts it and marks it used
+        click(detail, R.id.buyText)
+        waitUntil("spec popup") { "500g" in texts(top(detail)) }
+        clickText(top(detail), "500g")
+        click(view<View>(top(detail), R.id.footerLayout), R.id.buyText)
+        val fill = follow(detail, FillInOrderActivity::class.java)
+        waitUntil("address") { text(fill, R.id.phoneText).isNotEmpty() }
+        click(fill, R.id.myCouponText)
+        waitUntil("my coupons") { "满100减10" in texts(top(fill)) }
+        click(row(view(top(fill), R.id.recyclerView), "满100减10"), R.id.useCouponText)
+        click(fill, R.id.toPayText)
+        waitUntil("order") { rowsOf("orders").isNotEmpty() }
+        settle()
+        val order = rowsOf("orders")[0]
+        assertEquals(listOf("cp1", 238.0 - 10, "1"), listOf(order["couponId"], Db.num(order["payAmount"]), rowsOf("userCoupons")[0]["status"]))
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.ixsazo.ggzj.ui.common.QRCodeScanActivity
 import com.ixsazo.ggzj.ui.common.ShopActivity
 import com.ixsazo.ggzj.ui.home.QualityShopListActivity
 import com.ixsazo.ggzj.ui.live.xiaozhibo.anchor.TCCameraAnchorActivity
+import com.ixsazo.ggzj.ui.live.xiaozhibo.main.ui.LiveRoomListActivity
 import com.ixsazo.ggzj.ui.main.live.HomePublishLiveShortVideoActivity
 import com.ixsazo.ggzj.ui.main.live.PublishLiveFragment
 import com.ixsazo.ggzj.ui.mine.demand.DemandDetailActivity
@@ -236,7 +237,7 @@ class DeadScreenJobsTest : AppTest() {
         assertEquals(listOf(kind, "新茶上市", "今年的明前毛尖已经到货"), listOf(post["typeName"], post["title"], post["content"]))
     }
 
-    /** D7: the old publish screen's live page (its default page) opens a live room and hands over to the anchor screen. */
+    /** D7: the old publish screen's live page (its default page) opens a live room and hands over to the anchor screen; the old live-room list shows the rooms. */
     @Test
     fun d7_goLiveFromTheOldPublishScreen() {
         login(SHOP_OWNER)
@@ -263,5 +264,8 @@ class DeadScreenJobsTest : AppTest() {
         assertEquals(listOf("老入口直播", "t1", "1"), listOf(room["name"], room["typeId"], room["status"]))
         assertEquals(room["groupId"], started.getStringExtra("roomId"))
         assertTrue(publish.isFinishing)
+
+        val list = open(LiveRoomListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LiveRoomListActivity::class.java))
+        waitUntil("first room") { view<RecyclerView>(list, R.id.recyclerView).findViewById<View>(R.id.liveImageView) != null }
     }
 }

@@ -247,6 +247,9 @@ class ExhibitionJobsTest : AppTest() {
         popup(detail).findViewById<View>(R.id.tv_share_wechat).performClick()
         waitUntil("share counted") { synchronized(server.db()) { server.db().table("exhibitShares").size == 1 } }
         settle() // and the app has handled the answer
+        popup(detail).findViewById<View>(R.id.tv_share_circle).performClick() // a Moments share counts too
+        waitUntil("Moments share counted") { synchronized(server.db()) { server.db().table("exhibitShares").size == 2 } }
+        settle()
 
         item(goods, "明前毛尖礼盒").performClick()
         val good = follow(detail, ExhibitionGoodDetailActivity::class.java)

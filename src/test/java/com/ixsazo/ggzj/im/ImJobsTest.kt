@@ -157,6 +157,14 @@ class ImJobsTest : AppTest() {
         waitUntil("chat") { "您好，茶叶今天发货" in chatTexts(chat) }
         waitUntil("read") { texts(list.getChildAt(0)) == listOf(SHOP_IM, "您好，茶叶今天发货") }
         assertEquals(View.INVISIBLE, badge.visibility)
+        val other = "ggzj13800000003" // a second chat comes first; a long press on the shop's (now second) deletes that one
+        V2TIMManager.forUser(other).sendC2CTextMessage("在吗", BUYER_IM, null)
+        waitUntil("second conversation") { list.childCount == 2 }
+        list.getChildAt(1).performLongClick()
+        idle()
+        tap(center, "删除")
+        waitUntil("deleted") { list.childCount == 1 }
+        assertEquals(listOf(other, "在吗", "1"), texts(list.getChildAt(0)))
 
         center.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         idle()

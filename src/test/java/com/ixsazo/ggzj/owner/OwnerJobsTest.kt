@@ -2,6 +2,7 @@ package com.ixsazo.ggzj.owner
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipboardManager
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
@@ -268,6 +269,15 @@ class OwnerJobsTest : AppTest() {
         assertEquals(shop["id"], buyer["shopId"])
         assertEquals("黔东南苗银坊", shop["name"])
         assertEquals("0", buyer["auditStatus"])
+
+        main = mineTab() // the owner's shop is approved: 立即打开 opens the back office's address, 复制 copies it
+        click(mine(main), R.id.openShopText)
+        val tip3 = follow(main, OpenShopTipActivity::class.java)
+        tap(tip3, "立即打开")
+        val url = shadowOf(tip3).nextStartedActivity.data.toString()
+        click(tip3, R.id.copyText)
+        assertTrue(url.isNotEmpty())
+        assertEquals(url, (tip3.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
     }
 
     /** J26: the owner takes goods off the shelf, puts them back and deletes others; buyers see the shop's shelf. */

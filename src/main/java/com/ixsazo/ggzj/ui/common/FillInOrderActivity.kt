@@ -98,6 +98,10 @@ class FillInOrderActivity : BaseActivity(), SubmitOrderContract.View, GetAddress
         binding.addressLayout.setOnClickListener {
             AddressActivity.startActivity(this, 6, true)
         }
+        binding.myCouponText.setOnClickListener {
+            isShowCouponDialog = true
+            getMyCouponListPresenter.getMyCouponList(fillInOrderInfo!!.spec.productId)
+        }
         fillInOrderInfo!!.spec.unitPrice
         fillInOrderInfo!!.spec.productId
         binding.countView.setOnCountChangeCallback {
@@ -135,12 +139,13 @@ class FillInOrderActivity : BaseActivity(), SubmitOrderContract.View, GetAddress
                 "0",
                 payWay,
                 selectAddressInfo?.id ?: "",
-                "",
+                selectedCouponInfo?.id ?: "",
                 listOf(fillInOrderInfo!!.spec)
             )
         }
 
         getAddressPresenter.getAddressList()
+        getMyCouponListPresenter.getMyCouponList(fillInOrderInfo!!.spec.productId)
     }
 
     override fun showSubmitOrderSuccess(payInfo: PayInfo) {

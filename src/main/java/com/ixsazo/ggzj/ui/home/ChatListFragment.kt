@@ -106,7 +106,7 @@ class ChatListFragment : BaseFragment() {
         binding.conversationLayout.conversationList.setOnItemLongClickListener(object : ConversationListLayout.OnItemLongClickListener {
             override fun OnItemLongClick(view: View?, position: Int, conversationInfo: ConversationInfo) {
                 PopupHelper.showCenterListDialog(context!!, "", arrayOf("        删除")) { index, itemContent ->
-                    binding.conversationLayout.deleteConversation(index, conversationInfo)
+                    binding.conversationLayout.deleteConversation(position, conversationInfo)
                 }
             }
         })

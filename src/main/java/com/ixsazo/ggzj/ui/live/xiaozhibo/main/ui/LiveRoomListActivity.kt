@@ -116,7 +116,7 @@ class LiveRoomListActivity : BaseActivity() {
          */
         private val imageHeight: Int by lazy { imageWidth * 7 / 6 }
         override fun convert(helper: BaseViewHolder, item: TCVideoInfo) {
-            val imageView: ImageView = helper.getView(R.id.imageView)
+            val imageView: ImageView = helper.getView(R.id.liveImageView)
 
             // The size is set on every bind, so recycled cells all get the same computed size.
             imageView.layoutParams = imageView.layoutParams.apply {

@@ -100,18 +100,20 @@ public class ConversationManagerKit {
         update(new ArrayList<>());
     }
 
-    /** Deletes the conversation from the user's list (index is not needed: the conversation says which). */
+    /** Deletes the conversation from the user's list in the IM and, as the library does, removes the shown row at index. */
     public void deleteConversation(int index, ConversationInfo conversation) {
         V2TIMManager.getConversationManager().deleteConversation(conversation.getConversationId(), new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                loadConversation(null);
             }
 
             @Override
             public void onError(int code, String desc) {
             }
         });
+        List<ConversationInfo> infos = new ArrayList<>(conversations);
+        infos.remove(index);
+        update(infos);
     }
 
     public int getUnreadTotal() {
