@@ -17,6 +17,7 @@ import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.model.LoginModel
 import com.ixsazo.server.BackendServer
 import com.lzy.okgo.OkGo
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -40,6 +41,7 @@ abstract class AppTest {
     @Before
     fun startBackend() {
         server = BackendServer.start(0)
+        server.setImGroupSystemMessage { group, json -> V2TIMManager.sendGroupSystemNotification(group, json.toByteArray()) } // its IM server: this JVM's IM
         HostConfig.currentHost = server.baseUrl
         UserManager.clearUserInfo()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

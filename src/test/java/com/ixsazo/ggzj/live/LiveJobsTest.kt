@@ -159,6 +159,13 @@ class LiveJobsTest : AppTest() {
         val watch = shadowOf(list).nextStartedActivity
         assertEquals(TCAudienceActivity::class.java.name, watch.component!!.className)
         assertEquals("group-l1", watch.getStringExtra("group_id"))
+
+        val main = open(MainActivity::class.java) // Home's live strip opens it as a room
+        val strip = main.findViewById<View>(R.id.homeLiveView)
+        waitUntil("home live strip") { "12人观看" in rows(strip, R.id.recyclerView) }
+        tap(strip.findViewById<View>(R.id.recyclerView), "明前毛尖开采直播")
+        waitUntil("room opened") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(TCAudienceActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -183,6 +190,12 @@ class LiveJobsTest : AppTest() {
         advance(2000)
         waitUntil("like counted") { room("group-l1")["likeNum"] == 1 }
         settle() // and the app has handled the answer
+        waitUntil("anchor's counts") { text(anchor, R.id.anchor_tv_member_counts) == "1人观看" && text(anchor, R.id.likeCountText) == "1" }
+
+        click(audience, R.id.toolBarMoreLayout)
+        click(audience, R.id.shareText)
+        click(audience, R.id.tv_share_wechat) // shown once the share has its link
+        assertEquals("分享失败，未安装微信", toast())
 
         click(audience.findViewById<View>(R.id.liveAudienceInfoView), R.id.followImage)
         waitToast("关注成功")
@@ -251,15 +264,15 @@ class LiveJobsTest : AppTest() {
         assertEquals(listOf("春茶品鉴专场", "t1", "1"), listOf(newRoom["name"], newRoom["typeId"], newRoom["status"]))
         waitUntil("bound good") { anchor.findViewById<TextView>(R.id.goodCountText).text == "1" }
 
-        click(anchor, R.id.goodsImage)
-        tap(anchor, "讲解")
-        waitUntil("explaining") { newRoom["explainId"] != null }
-
         val audience = buyerWatches("春茶品鉴专场")
         assertEquals(newRoom["groupId"], audience.intent.getStringExtra("group_id"))
         assertTrue("黔货买家 进入直播间" in chat(anchor))
 
         login(SHOP_OWNER)
+        click(anchor, R.id.goodsImage)
+        tap(anchor, "讲解")
+        waitUntil("explained goods at the buyer") { text(audience, R.id.explainNameText) == "苗族手工银饰手镯" }
+        settle()
         click(anchor, R.id.btn_close)
         tap(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView, "确定")
         assertTrue(anchor.isFinishing)

@@ -2,7 +2,9 @@
  * app's paths under /dev-api/mobile/ with the envelope ResponseData parses ({"errcode","errmsg","result"}),
  * every answer computed from the in-memory state (Db, seeded from seed.json) and the request.
  * Each area registers its paths in its own class (AccountApi, HomeApi, ...) with route(verb, path, handler);
- * a path segment "{name}" matches any one segment, read with req.var(name). */
+ * a path segment "{name}" matches any one segment, read with req.var(name).
+ * Group system messages (JSON) go to the IM server through the hook that whoever runs the IM beside it sets
+ * (setImGroupSystemMessage); without one they go nowhere. */
 package com.ixsazo.server;
 
 import com.google.gson.Gson;
@@ -23,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 
 public final class BackendServer {
     /** errcode of a successful answer. */
@@ -42,6 +45,7 @@ public final class BackendServer {
     private final Db db;
     private final Map<String, Api> exact = new HashMap<>();
     private final List<Object[]> patterns = new ArrayList<>(); // {verb, String[] segments, Api}
+    private volatile BiConsumer<String, String> imGroupSystemMessage;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -87,6 +91,17 @@ public final class BackendServer {
     /** The state, for tests to read or arrange (lock on it while a request may run). */
     public Db db() {
         return db;
+    }
+
+    /** The IM server's way to send a system message (JSON) to the members of an IM group (group id, message). */
+    public void setImGroupSystemMessage(BiConsumer<String, String> send) {
+        imGroupSystemMessage = send;
+    }
+
+    /** Sends the message as JSON in a system message to the IM group, if an IM server is wired. */
+    void groupSystemMessage(Object groupId, Object message) {
+        BiConsumer<String, String> send = imGroupSystemMessage;
+        if (send != null) send.accept(Db.str(groupId), GSON.toJson(message));
     }
 
     /** The SMS code last issued for the phone by the most recently started server. */

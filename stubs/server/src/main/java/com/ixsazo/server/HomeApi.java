@@ -30,11 +30,13 @@ final class HomeApi {
                 "rightTopList", db.where("directs", "seat", "rightTop"),
                 "rightBotList", db.where("directs", "seat", "rightBot")));
 
+        // the rooms on air; flag "0" marks an item as a live room (else a short video)
         s.route("GET", "home/videoList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> l : db.where("liveRooms", "status", "1")) {
                 Map<String, Object> x = m("avatar", l.get("ownerAvatar"), "nickname", l.get("ownerNickname"));
                 x.putAll(l);
+                x.put("flag", "0");
                 list.add(x);
             }
             return list;

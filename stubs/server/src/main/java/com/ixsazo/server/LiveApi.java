@@ -3,6 +3,9 @@
  * gifts paid with live coins, coin recharge, live heat bought with coins.
  * A room: groupId (its IM group), ownerAccount (the anchor's IM account), pushUrl / playUrl, status "1" on air,
  * "0" announced, "2" closed, productIds, audience (accounts now in), viewers (accounts ever in).
+ * The room's IM group gets system messages {"cmd", "data"}, as the backend sends them through the IM server: "liveRoomData"
+ * (the room data livePlay/liveRoomData answers) when a viewer enters or leaves, likes or gives a gift, and "explain" (the
+ * goods item with its isExplain) when the anchor starts or stops explaining it.
  * Coins: a user's "coin". A recharge (or heat bought with money) is a fee handed out unpaid (WalletApi.pay); its
  * ON_PAID action credits the coins (adds the heat) once the wallet pays it. */
 package com.ixsazo.server;
@@ -105,6 +108,7 @@ final class LiveApi {
             if (!list(room, "audience").contains(me)) list(room, "audience").add(me);
             if (!list(room, "viewers").contains(me)) list(room, "viewers").add(me);
             room.put("num", list(room, "audience").size());
+            tellRoomData(s, db, room);
             return null;
         });
 
@@ -113,6 +117,7 @@ final class LiveApi {
             Map<String, Object> room = room(db, r.need("groupId"));
             list(room, "audience").remove(me);
             room.put("num", list(room, "audience").size());
+            tellRoomData(s, db, room);
             return null;
         });
 
@@ -136,19 +141,11 @@ final class LiveApi {
             int count = r.integer("count", 0);
             if (count < 1) throw new ApiError("点赞数量不正确");
             room.put("likeNum", Db.integer(room.get("likeNum")) + count);
+            tellRoomData(s, db, room);
             return null;
         });
 
-        s.route("GET", "livePlay/liveRoomData", r -> {
-            Map<String, Object> room = room(db, r.need("groupId"));
-            List<Map<String, Object>> users = new ArrayList<>();
-            for (Object a : list(room, "viewers")) {
-                int coin = giftCoins(db, room, str(a));
-                if (coin > 0) users.add(m("avatar", InfoApi.byAccount(db, str(a)).get("avatar"), "coin", coin));
-            }
-            users.sort((x, y) -> Db.integer(y.get("coin")) - Db.integer(x.get("coin")));
-            return m("viewCount", list(room, "viewers").size(), "likeCount", Db.integer(room.get("likeNum")), "userList", users);
-        });
+        s.route("GET", "livePlay/liveRoomData", r -> roomData(db, room(db, r.need("groupId"))));
 
         // ---- goods of a room ----
 
@@ -167,11 +164,14 @@ final class LiveApi {
             String pid = r.need("productId");
             if (!list(room, "productIds").contains(pid)) throw new ApiError("直播间没有该商品");
             room.put("explainId", pid);
+            tellExplain(s, db, room, pid);
             return null;
         });
 
         s.route("GET", "livePlay/cancelExplain", r -> {
-            own(db, r.user(), r.need("groupId")).remove("explainId");
+            Map<String, Object> room = own(db, r.user(), r.need("groupId"));
+            Object pid = room.remove("explainId");
+            if (pid != null) tellExplain(s, db, room, str(pid));
             return null;
         });
 
@@ -191,6 +191,7 @@ final class LiveApi {
             anchor.put("giftIncome", Db.integer(anchor.get("giftIncome")) + price);
             db.insert("liveGiftRecords", m("groupId", room.get("groupId"), "userId", account(u), "giftId", gift.get("id"), "coin", price,
                     "imageUrl", gift.get("imageUrl"), "createTime", Db.now()));
+            tellRoomData(s, db, room);
             return null;
         });
 
@@ -303,6 +304,27 @@ final class LiveApi {
         Object v = room.get(key);
         if (!(v instanceof List)) room.put(key, v = new ArrayList<>());
         return (List<Object>) v;
+    }
+
+    /** LiveGroupInfo of a room: viewers ever in, likes, the viewers who gave gifts (most coins first). */
+    private static Map<String, Object> roomData(Db db, Map<String, Object> room) {
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (Object a : list(room, "viewers")) {
+            int coin = giftCoins(db, room, str(a));
+            if (coin > 0) users.add(m("avatar", InfoApi.byAccount(db, str(a)).get("avatar"), "coin", coin));
+        }
+        users.sort((x, y) -> Db.integer(y.get("coin")) - Db.integer(x.get("coin")));
+        return m("viewCount", list(room, "viewers").size(), "likeCount", Db.integer(room.get("likeNum")), "userList", users);
+    }
+
+    private static void tellRoomData(BackendServer s, Db db, Map<String, Object> room) {
+        s.groupSystemMessage(room.get("groupId"), m("cmd", "liveRoomData", "data", roomData(db, room)));
+    }
+
+    /** The goods item (if not deleted) with whether it is explained now. */
+    private static void tellExplain(BackendServer s, Db db, Map<String, Object> room, String pid) {
+        Map<String, Object> g = db.byId("goods", pid);
+        if (g != null) s.groupSystemMessage(room.get("groupId"), m("cmd", "explain", "data", liveGood(g, room, list(room, "productIds").indexOf(pid))));
     }
 
     private static int giftCoins(Db db, Map<String, Object> room, String account) {

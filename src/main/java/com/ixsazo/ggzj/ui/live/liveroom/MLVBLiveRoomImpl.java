@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.ixsazo.commonlib.utils.GsonUtil;
+import com.ixsazo.ggzj.data.live.LiveGoodInfo;
+import com.ixsazo.ggzj.data.live.LiveGroupInfo;
 import com.ixsazo.ggzj.ui.live.liveroom.roomutil.commondef.AnchorInfo;
 import com.ixsazo.ggzj.ui.live.liveroom.roomutil.commondef.AudienceInfo;
 import com.ixsazo.ggzj.ui.live.liveroom.roomutil.commondef.MLVBCommonDef;
@@ -27,6 +30,7 @@ import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,6 +44,8 @@ import java.util.function.BiConsumer;
  * 直播间的实现。推流、播放用 TXLivePusher / TXLivePlayer；房间就是一个 IM 群组（主播建群，观众入群，
  * 主播离开即解散），房间消息和连麦信令都是群组自定义消息，内容为 JSON：{"cmd": ..., "data": {...}}，
  * data 里带上发送者的昵称 "nickName" 和头像 "headPic"。
+ * 后台经 IM 的群系统通知发来的消息也是 {"cmd": ..., "data": {...}}：直播间统计 "liveRoomData" 和讲解商品 "explain"，
+ * 以 LiveGroupInfo / LiveGoodInfo 发到 EventBus 上。
  * <p>
  * 房间里的收发都经 V2TIMManager.getInstance()，即以当前登录的 IM 用户的身份进行；建房/进房时记下该用户的 id，
  * 用来认出连麦信令里发给自己的消息。
@@ -59,6 +65,8 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     private static final String LINK_JOIN = "join";
     private static final String LINK_QUIT = "quit";
     private static final String LINK_KICKOUT = "kickout";
+    private static final String SYS_ROOM_DATA = "liveRoomData";
+    private static final String SYS_EXPLAIN = "explain";
 
     private static MLVBLiveRoomImpl sInstance;
     private static MLVBLiveRoomImpl sPlayUrlInstance;
@@ -135,6 +143,25 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
             leaveRoom();
             if (mListener != null) {
                 mListener.onRoomDestroy(groupID);
+            }
+        }
+
+        @Override
+        public void onReceiveRESTCustomData(String groupID, byte[] customData) {
+            if (!groupID.equals(mRoomID)) {
+                return;
+            }
+            try {
+                JSONObject root = new JSONObject(new String(customData, StandardCharsets.UTF_8));
+                String cmd = root.getString("cmd");
+                String data = root.getJSONObject("data").toString();
+                if (SYS_ROOM_DATA.equals(cmd)) {
+                    EventBus.getDefault().post(GsonUtil.fromJson(data, LiveGroupInfo.class));
+                } else if (SYS_EXPLAIN.equals(cmd)) {
+                    EventBus.getDefault().post(GsonUtil.fromJson(data, LiveGoodInfo.class));
+                }
+            } catch (JSONException e) {
+                Log.w(TAG, "not a system msg", e);
             }
         }
     };

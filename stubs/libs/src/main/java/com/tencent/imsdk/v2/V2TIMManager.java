@@ -3,6 +3,7 @@
  * working in-memory IM, shared by the whole JVM (see V2TIMStore). getInstance() acts as the logged-in
  * user. For tests, forUser(id) acts as another user without logging in (its sends come from that user
  * and its listeners hear that user's messages), and reset() forgets all users, messages and groups.
+ * For the backend stand-in, sendGroupSystemNotification(groupID, data) is the IM server's REST call of that name.
  */
 package com.tencent.imsdk.v2;
 
@@ -272,7 +273,17 @@ public class V2TIMManager {
         }
     }
 
-    /** Posts the event to the group listeners of each member but the user. */
+    /** Server entry (the IM server's REST API): every member's group listeners get the data as onReceiveRESTCustomData; no group, no one. */
+    public static void sendGroupSystemNotification(String groupID, byte[] customData) {
+        synchronized (V2TIMStore.LOCK) {
+            V2TIMStore.Group group = V2TIMStore.groups.get(groupID);
+            if (group != null) {
+                tellOthers(group, null, listener -> listener.onReceiveRESTCustomData(groupID, customData));
+            }
+        }
+    }
+
+    /** Posts the event to the group listeners of each member but the user (a null user: every member). */
     private static void tellOthers(V2TIMStore.Group group, String user, java.util.function.Consumer<V2TIMGroupListener> event) {
         for (String member : group.members) {
             if (member.equals(user)) {
