@@ -1,12 +1,15 @@
 package com.ixsazo.ggzj.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.ixsazo.ggzj.R;
 
 /**
  * 输入行：左边标题，右边输入框。
@@ -31,6 +34,9 @@ public class InputItemView extends LinearLayout {
         contentEdit.setBackground(null);
         contentEdit.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         addView(contentEdit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.InputItemView);
+        titleText.setText(a.getString(R.styleable.InputItemView_title));
+        a.recycle();
     }
 
     public String getContent() {

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.ixsazo.ggzj.R
 
 /**
  * des  设置项：左边标题，右边内容
@@ -21,6 +22,9 @@ class ItemView @JvmOverloads constructor(
         addView(titleText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         contentText.gravity = Gravity.END
         addView(contentText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ItemView)
+        titleText.text = a.getString(R.styleable.ItemView_title)
+        a.recycle()
     }
 
     fun setTitle(title: CharSequence?) {
