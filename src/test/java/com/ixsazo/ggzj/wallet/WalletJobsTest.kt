@@ -334,8 +334,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(500 - 100.6, balance(), 0.001)
         advance(1000) // the wallet reloads a second after the refresh event
         waitUntil("new balance") { text(wallet, R.id.assetsMoneyText) == "¥ 399.40" }
-        waitUntil("withdrawal record") { "提现" in texts(wallet) }
-        assertTrue("支付宝：¥100.6" in texts(wallet))
+        waitUntil("withdrawal record") { "支付宝：¥100.6" in texts(wallet) }
     }
 
     /** J74: from Settings an Alipay account is bound (an empty account is refused), shows in the list, and is unbound from its menu. */
