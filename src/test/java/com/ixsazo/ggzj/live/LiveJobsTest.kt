@@ -271,7 +271,8 @@ class LiveJobsTest : AppTest() {
         login(SHOP_OWNER)
         click(anchor, R.id.goodsImage)
         tap(anchor, "讲解")
-        waitUntil("explained goods at the buyer") { text(audience, R.id.explainNameText) == "苗族手工银饰手镯" }
+        val bound = server.db().table("goods").single { it["id"] == (newRoom["productIds"] as List<*>).single() }
+        waitUntil("explained goods at the buyer") { text(audience, R.id.explainNameText) == bound["name"] }
         settle()
         click(anchor, R.id.btn_close)
         tap(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView, "确定")
