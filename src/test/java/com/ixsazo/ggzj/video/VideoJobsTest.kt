@@ -215,6 +215,7 @@ class VideoJobsTest : AppTest() {
         val fans = mine.supportFragmentManager.fragments.filterIsInstance<VodPersonFansFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("fans") { fans.findViewHolderForAdapterPosition(0) != null }
         assertTrue(texts(fans).contains("黔货买家"))
+        settle() // the follows tab's first load too, else its refresh after the follow is ignored while that one runs
         fans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.followText).performClick()
         waitToast("关注成功")
         assertEquals("1", header(mine, R.id.focusCountText))
