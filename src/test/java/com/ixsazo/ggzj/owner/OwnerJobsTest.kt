@@ -197,6 +197,7 @@ class OwnerJobsTest : AppTest() {
     /** The buyer orders one of [specId] from shop s1 and, when [paid], pays it from the wallet; gives the order number. */
     private fun buyerOrder(productId: String, specId: String, paid: Boolean = true): String {
         login(BUYER)
+        synchronized(server.db()) { server.db().byId("goods", productId).remove("promotion") } // its regular price, whatever the hour
         val spec = OrderSpec("", 0.0, "", 0, 0.0, productId, 1, "s1", specId, 0.0, 0.0, extraTotalPrice = 0.0)
         val pay = call(object : TypeToken<ResponseData<PayInfo>>() {}) {
             GoodModel.submitOrder(payType = "ggzj", receiveAddrId = "addr1", couponId = "", specList = listOf(spec), jsonCallback = it)

@@ -140,6 +140,7 @@ class PurchaseJobsTest : AppTest() {
 
     /** An unpaid order of one of each (product, spec) placed through the app's model, as the checkout screens do; gives the order row. */
     private fun placeOrder(vararg lines: Pair<String, String>): MutableMap<String, Any?> {
+        synchronized(server.db()) { lines.forEach { server.db().byId("goods", it.first).remove("promotion") } } // regular prices, whatever the hour
         val specs = lines.map { (productId, specId) -> OrderSpec("", 0.0, "", 0, 0.0, productId, 1, "", specId, 0.0, 0.0, extraTotalPrice = 0.0) }
         var done = false
         GoodModel.submitOrder(payType = "zfb", receiveAddrId = "addr1", couponId = "", specList = specs,
@@ -274,7 +275,10 @@ class PurchaseJobsTest : AppTest() {
                 first["receiverDetailAddress"], first["note"], first["status"]))
         assertEquals(238.0, Db.num(first["payAmount"]), 0.001)
 
-        synchronized(server.db()) { server.db().insert("carts", Db.m("userId", "1", "productId", "g2", "specId", "g2-a2", "quantity", 2)) }
+        synchronized(server.db()) {
+            server.db().byId("goods", "g2").remove("promotion") // its regular price, whatever the hour (its flash sale runs 08:00-12:00)
+            server.db().insert("carts", Db.m("userId", "1", "productId", "g2", "specId", "g2-a2", "quantity", 2))
+        }
         val page = cartTab(main)
         waitUntil("cart row") { "风味豆豉辣酱" in texts(page) }
         click(page, R.id.allCheckBox)
