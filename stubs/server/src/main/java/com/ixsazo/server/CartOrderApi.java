@@ -186,7 +186,7 @@ final class CartOrderApi {
                 for (Map<String, Object> it : items(o)) {
                     Map<String, Object> g = db.byId("goods", str(it.get("productId")));
                     Map<String, Object> spec = GoodsApi.spec(g, str(it.get("specId")));
-                    if (spec.get("stock") != null) spec.put("stock", Db.integer(spec.get("stock")) - Db.integer(it.get("productQuantity")));
+                    addStock(spec, -Db.integer(it.get("productQuantity")));
                     g.put("saleCount", Db.integer(g.get("saleCount")) + Db.integer(it.get("productQuantity")));
                     if ("1".equals(r.str("submitType"))) db.table("carts").remove(cartLine(db, uid, str(it.get("specId"))));
                 }
@@ -238,7 +238,7 @@ final class CartOrderApi {
             if (delivery != null) {
                 d.put("deliveryCompany", delivery.get("company"));
                 List<Map<String, Object>> infos = new ArrayList<>();
-                for (Map<String, Object> t : traces(delivery)) infos.add(0, m("context", t.get("context"), "ftime", t.get("ftime"))); // newest first
+                for (Map<String, Object> t : traces(delivery)) infos.add(m("context", t.get("context"), "ftime", t.get("ftime")));
                 d.put("deliveryInfo", infos);
             }
             return d;
@@ -252,7 +252,7 @@ final class CartOrderApi {
             for (Map<String, Object> it : items(o)) {
                 Map<String, Object> g = db.byId("goods", str(it.get("productId")));
                 Map<String, Object> spec = g == null ? null : GoodsApi.spec(g, str(it.get("specId")));
-                if (spec != null && spec.get("stock") != null) spec.put("stock", Db.integer(spec.get("stock")) + Db.integer(it.get("productQuantity")));
+                if (spec != null) addStock(spec, Db.integer(it.get("productQuantity")));
             }
             if (o.get("couponId") != null) {
                 Map<String, Object> uc = GoodsApi.userCoupon(db, uid, str(o.get("couponId")));
@@ -280,8 +280,7 @@ final class CartOrderApi {
             Map<String, Object> o = order(db, r.userId(), r.var("orderSn"));
             Map<String, Object> d = delivery(o);
             if (d == null) throw new ApiError("订单未发货，暂无物流信息");
-            List<Map<String, Object>> traces = new ArrayList<>(traces(d));
-            Collections.reverse(traces);
+            List<Map<String, Object>> traces = traces(d);
             String info = BackendServer.GSON.toJson(m("message", "ok", "state", "2".equals(o.get("status")) ? 0 : 3, "status", 200,
                     "ischeck", "2".equals(o.get("status")) ? 0 : 1, "nu", d.get("sn"), "data", traces));
             return m("deliverySn", d.get("sn"), "deliveryCompanyCode", d.get("code"), "deliveryCompany", d.get("company"), "info", info);
@@ -402,6 +401,11 @@ final class CartOrderApi {
         if (spec.get("stock") != null && qty > Db.integer(spec.get("stock"))) throw new ApiError("库存不足");
     }
 
+    /** Adds n (taken: negative) to the spec's stock; unlimited stock stays unlimited. */
+    private static void addStock(Map<String, Object> spec, int n) {
+        if (spec.get("stock") != null) spec.put("stock", Db.integer(spec.get("stock")) + n);
+    }
+
     private static void putExtras(Req r, Map<String, Object> line) {
         for (String k : List.of("diyParam", "diyResult", "extraParam", "extraQuantity", "extraResult")) {
             if (r.get(k) != null) line.put(k, r.get(k));
@@ -465,9 +469,12 @@ final class CartOrderApi {
     }
 
     @SuppressWarnings("unchecked")
+    /** The waybill's traces, newest first (as order detail and track answer them). */
     private static List<Map<String, Object>> traces(Map<String, Object> delivery) {
         Object t = delivery.get("traces");
-        return t == null ? List.of() : (List<Map<String, Object>>) t;
+        List<Map<String, Object>> list = t == null ? new ArrayList<>() : new ArrayList<>((List<Map<String, Object>>) t);
+        Collections.reverse(list);
+        return list;
     }
 
     /** One order line (OrderGood) priced for the user; deposit goods pay subPrice per piece now, the rest later. */
