@@ -38,7 +38,7 @@ class AppStartTest : AppTest() {
         println("Welcome texts: " + seen.joinToString(" | ") { it.joinToString(" / ") { t -> t.replace('\n', ' ') } })
         assertEquals(listOf(3, 2), listOf(seen.size, pages.currentItem))
         assertTrue(start.isShown)
-        start.performClick()
+        start.click()
         val main = follow(welcome, MainActivity::class.java)
         waitUntil("home tab") { main.supportFragmentManager.fragments.any { it.isVisible } }
         val feed = { main.supportFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }

@@ -128,7 +128,14 @@ abstract class AppTest {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    fun click(root: Any, id: Int) = view<View>(root, id).performClick()
+    /** Taps the view as a user could: only one that is shown and has a width and a height. */
+    fun View.click(): Boolean {
+        val name = if (id == View.NO_ID) javaClass.simpleName else resources.getResourceEntryName(id)
+        if (!isShown || width == 0 || height == 0) throw AssertionError("$name can't be tapped: shown $isShown, ${width}x$height")
+        return performClick()
+    }
+
+    fun click(root: Any, id: Int) = view<View>(root, id).click()
     fun type(root: Any, id: Int, text: String) = view<EditText>(root, id).setText(text)
     fun text(root: Any, id: Int) = view<TextView>(root, id).text.toString()
     fun <T : View> view(root: Any, id: Int): T =

@@ -24,6 +24,7 @@ import com.ixsazo.ggzj.ui.mine.redpacket.CreateRedPacketActivity
 import com.ixsazo.ggzj.ui.mine.redpacket.RedPacketListActivity
 import com.ixsazo.ggzj.ui.mine.redpacket.RedPacketReceiveRecordActivity
 import com.ixsazo.ggzj.ui.mine.setting.AboutActivity
+import com.ixsazo.ggzj.ui.mine.setting.AccountSafeActivity
 import com.ixsazo.ggzj.ui.mine.setting.CancelAccountActivity
 import com.ixsazo.ggzj.ui.mine.setting.PermissionSettingActivity
 import com.ixsazo.ggzj.ui.mine.setting.RealNameActivity
@@ -46,7 +47,7 @@ import java.util.Base64
 class AccountJobsTest : AppTest() {
 
     private fun openMineTab(main: MainActivity = open(MainActivity::class.java)): MainActivity {
-        main.findViewById<View>(R.id.mineButton).performClick()
+        main.findViewById<View>(R.id.mineButton).click()
         waitUntil("Mine tab") { main.supportFragmentManager.findFragmentByTag(MineFragment.TAG)?.isVisible == true }
         if (UserManager.isLogin()) waitUntil("Mine page data") { text(mine(main), R.id.nameText) == UserManager.getNickName() }
         return main
@@ -71,7 +72,7 @@ class AccountJobsTest : AppTest() {
     private fun clickText(activity: Activity, label: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        (find(activity.window.decorView) ?: throw AssertionError("no \"$label\" on screen")).performClick()
+        (find(activity.window.decorView) ?: throw AssertionError("no \"$label\" on screen")).click()
     }
 
     private fun requestCode(screen: Activity, phone: String) {
@@ -180,11 +181,14 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_resetPassword() {
-        val login = openLogin()
-        click(login, R.id.forgetPasswordText)
-        val forget = follow(login, ForgetPasswordActivity::class.java)
-        assertEquals("忘记密码", text(forget, R.id.tv_title))
+    fun j6_changePassword() {
+        login()
+        val settings = openSettings()
+        click(settings, R.id.accountItem)
+        val safe = follow(settings, AccountSafeActivity::class.java)
+        click(safe, R.id.modifyPwdItem)
+        val forget = follow(safe, ForgetPasswordActivity::class.java)
+        assertEquals("修改登录密码", text(forget, R.id.tv_title))
         view<InputItemView>(forget, R.id.input_phone_number).content = BUYER
         requestCode(forget, BUYER)
         view<InputItemView>(forget, R.id.input_set_password).content = "newpass1"
@@ -240,7 +244,7 @@ class AccountJobsTest : AppTest() {
         val info = follow(main, PersonalInfoActivity::class.java)
         val nickname = view<ItemView>(info, R.id.nicknameItem)
         waitUntil("user info") { nickname.getContent() == "黔货买家" }
-        nickname.performClick()
+        nickname.click()
         val request = shadowOf(info).peekNextStartedActivityForResult()
         val edit = follow(info, PersonalInfoEditActivity::class.java)
         type(edit, R.id.editText, "  新昵称 ")
@@ -265,7 +269,7 @@ class AccountJobsTest : AppTest() {
         val settings = openSettings()
         val item = view<ItemView>(settings, R.id.realNameItem)
         waitUntil("real-name status") { item.hasOnClickListeners() }
-        item.performClick()
+        item.click()
         val realName = follow(settings, RealNameActivity::class.java)
         click(realName, R.id.submitButton)
         assertEquals("请输入姓名", toast())
@@ -311,7 +315,7 @@ class AccountJobsTest : AppTest() {
         val camera = view<ItemView>(permissions, R.id.cameraItem)
         assertEquals("已开启", camera.getContent())
         assertEquals("已开启", view<ItemView>(permissions, R.id.audioItem).getContent())
-        camera.performClick()
+        camera.click()
         val next = shadowOf(permissions).nextStartedActivity
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", next.action)
         assertEquals(permissions.packageName, next.data!!.schemeSpecificPart)

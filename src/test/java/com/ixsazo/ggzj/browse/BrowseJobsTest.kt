@@ -53,7 +53,7 @@ class BrowseJobsTest : AppTest() {
 
     /** The goods detail a tap on the home feed's [name] opens, once it shows. */
     private fun openGoods(main: MainActivity, name: String = "都匀毛尖绿茶"): GoodsDetailActivity {
-        row(feed(main)!!, name).performClick()
+        row(feed(main)!!, name).click()
         val detail = follow(main, GoodsDetailActivity::class.java)
         waitUntil("goods detail") { text(detail, R.id.goodNameText) == name }
         return detail
@@ -83,7 +83,7 @@ class BrowseJobsTest : AppTest() {
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v: View = find(root) ?: throw AssertionError("no \"$label\" on screen")
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
+        v.click()
     }
 
     private fun <T> db(block: (Db) -> T): T = synchronized(server.db()) { block(server.db()) }
@@ -107,7 +107,7 @@ class BrowseJobsTest : AppTest() {
         // the first banner points at goods g1: a tap opens its detail
         val pages = (banner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
         waitUntil("banner page") { pages.findViewHolderForAdapterPosition(0) != null }
-        pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.click()
         val detail = follow(main, GoodsDetailActivity::class.java)
         assertEquals("g1", detail.intent.getStringExtra("id"))
         waitUntil("goods detail") { text(detail, R.id.goodNameText) == "都匀毛尖绿茶" }
@@ -116,7 +116,7 @@ class BrowseJobsTest : AppTest() {
         val festival = view<View>(home(main), R.id.festivalBannerRightTop).findViewById<BannerViewPager<*, *>>(R.id.bannerView)
         val festivalPages = (festival.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
         waitUntil("festival banner") { festivalPages.findViewHolderForAdapterPosition(0) != null }
-        festivalPages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        festivalPages.findViewHolderForAdapterPosition(0)!!.itemView.click()
         val exhibitor = follow(main, ExhibitionDetailActivity::class.java)
         waitUntil("exhibitor page") { "黔茶云展" in texts(exhibitor) }
     }
@@ -134,7 +134,7 @@ class BrowseJobsTest : AppTest() {
         val results = view<ViewGroup>(search, R.id.container).findViewById<RecyclerView>(R.id.recyclerView)
         row(results, "都匀毛尖绿茶")
         assertEquals(1, results.adapter!!.itemCount)
-        row(results, "都匀毛尖绿茶").performClick()
+        row(results, "都匀毛尖绿茶").click()
         val detail = follow(search, GoodsDetailActivity::class.java)
         assertEquals("g1", detail.intent.getStringExtra("id"))
     }
@@ -155,7 +155,7 @@ class BrowseJobsTest : AppTest() {
         val sale = follow(main, LimitPurchaseActivity::class.java)
         waitUntil("sale goods") { texts(sale).containsAll(listOf("风味豆豉辣酱", "遵义红茶礼盒")) }
         assertTrue(texts(sale).containsAll(listOf("00:00", "进行中", "¥6.9", "原价￥9.9", "¥158", "原价￥198")))
-        row(view<RecyclerView>(sale, R.id.recyclerView), "遵义红茶礼盒").performClick()
+        row(view<RecyclerView>(sale, R.id.recyclerView), "遵义红茶礼盒").click()
         val detail = follow(sale, GoodsDetailActivity::class.java)
         waitUntil("sale detail") { view<View>(detail, R.id.promotionLayout).visibility == View.VISIBLE }
     }
@@ -173,7 +173,7 @@ class BrowseJobsTest : AppTest() {
         val spec = detail.specificationView!!
         waitUntil("spec popup") { spec.isAttachedToWindow }
         assertEquals("库存100罐", text(spec, R.id.stockText))
-        row(view<RecyclerView>(spec, R.id.materialRV), "袋装").performClick()
+        row(view<RecyclerView>(spec, R.id.materialRV), "袋装").click()
         assertEquals("库存80袋", text(spec, R.id.stockText))
         assertEquals("已选：袋装250g", text(spec, R.id.specDesc))
         assertEquals("￥108.0", text(spec, R.id.priceText))
@@ -196,7 +196,7 @@ class BrowseJobsTest : AppTest() {
         val detail = openGoods(main)
         val star = view<ImageView>(detail, R.id.followImage)
         waitUntil("collect state") { star.drawable != null }
-        star.performClick()
+        star.click()
         waitToast("收藏成功")
         assertEquals(R.mipmap.ic_has_collect, shadowOf(star.drawable).createdFromResId)
         assertEquals(listOf("g1"), rowsOf("collects").map { it["productId"] })
@@ -267,7 +267,7 @@ class BrowseJobsTest : AppTest() {
         assertEquals("9人关注", text(info, R.id.followNumText))
         val follow = view<ImageView>(info, R.id.followImage)
         waitUntil("follow state") { follow.drawable != null && shadowOf(follow.drawable).createdFromResId == R.mipmap.ic_shop_has_follow }
-        follow.performClick()
+        follow.click()
         waitToast("已取消关注")
         assertEquals("8人关注", text(info, R.id.followNumText))
         assertEquals("8人关注", text(shop, R.id.followNumText))
@@ -305,7 +305,7 @@ class BrowseJobsTest : AppTest() {
         login()
         val main = openHome()
         val detail = openGoods(main)
-        row(view(detail, R.id.recommendRV), "遵义红茶礼盒").performClick() // a recommended goods
+        row(view(detail, R.id.recommendRV), "遵义红茶礼盒").click() // a recommended goods
         val other = follow(detail, GoodsDetailActivity::class.java)
         waitUntil("recommended goods") { text(other, R.id.goodNameText) == "遵义红茶礼盒" }
         click(mine(main), R.id.historyText)

@@ -58,14 +58,14 @@ class DeadScreenJobsTest : AppTest() {
         waitUntil("\"$text\"") { find(root, text) != null }
         var view = find(root, text)!!
         while (!view.hasOnClickListeners() && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
-        view.performClick()
+        view.click()
         waitUntil { true }
     }
 
     private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     private fun click(root: View, id: Int) {
-        root.findViewById<View>(id).performClick()
+        root.findViewById<View>(id).click()
         waitUntil { true }
     }
 
@@ -91,7 +91,7 @@ class DeadScreenJobsTest : AppTest() {
     private fun clickInRow(activity: Activity, listId: Int, text: String, id: Int) {
         waitRow(activity, listId, text)
         val list = activity.findViewById<RecyclerView>(listId)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { text in it } }.findViewById<View>(id).performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { text in it } }.findViewById<View>(id).click()
         waitUntil { true }
     }
 

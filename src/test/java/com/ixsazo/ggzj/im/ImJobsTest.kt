@@ -53,7 +53,7 @@ class ImJobsTest : AppTest() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun click(view: View) {
-        view.performClick()
+        view.click()
         idle()
     }
 

@@ -70,7 +70,7 @@ class LiveJobsTest : AppTest() {
         waitUntil { true }
         var view = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
         while (!view.isClickable && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
-        view.performClick()
+        view.click()
         waitUntil { true }
     }
 
@@ -85,7 +85,7 @@ class LiveJobsTest : AppTest() {
 
     private fun click(root: View, id: Int) {
         waitUntil { true }
-        (shown(root, id) ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} in ${texts(root)}")).performClick()
+        (shown(root, id) ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} in ${texts(root)}")).click()
         waitUntil { true }
     }
 
@@ -179,6 +179,9 @@ class LiveJobsTest : AppTest() {
         edit(dialogRoot())!!.setText("毛尖多少钱一斤？")
         tap(dialogRoot(), "发送")
         waitUntil("chat at the anchor") { "黔货买家：毛尖多少钱一斤？" in chat(anchor) }
+        click(audience, R.id.goodsImage) // the room's goods, numbered from 1 in the order the anchor added them
+        tap(audience, "求讲解") // the last row's
+        waitUntil("request at the anchor") { "黔货买家：请求讲解2号商品：遵义红茶礼盒" in chat(anchor) }
 
         var hearts = 0
         anchor.findViewById<ViewGroup>(R.id.heart_layout).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
@@ -270,6 +273,7 @@ class LiveJobsTest : AppTest() {
 
         login(SHOP_OWNER)
         click(anchor, R.id.goodsImage)
+        assertEquals("1", (shown(anchor.window.decorView, R.id.sortText) as TextView).text.toString())
         tap(anchor, "讲解")
         val bound = server.db().table("goods").single { it["id"] == (newRoom["productIds"] as List<*>).single() }
         waitUntil("explained goods at the buyer") { text(audience, R.id.explainNameText) == bound["name"] }

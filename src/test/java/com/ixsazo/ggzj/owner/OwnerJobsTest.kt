@@ -70,7 +70,7 @@ class OwnerJobsTest : AppTest() {
     private fun mineTab(phone: String = SHOP_OWNER): MainActivity {
         login(phone)
         val main = open(MainActivity::class.java)
-        main.findViewById<View>(R.id.mineButton).performClick()
+        main.findViewById<View>(R.id.mineButton).click()
         waitUntil("mine page") { mine(main).findViewById<TextView>(R.id.openShopText).text.isNotEmpty() }
         return main
     }
@@ -94,14 +94,14 @@ class OwnerJobsTest : AppTest() {
 
     /** Taps the last view showing [text] (a popup lies over the screen, so the last one is on top). */
     private fun tap(root: View, text: String) {
-        (all(root, text).lastOrNull() ?: throw AssertionError("no \"$text\" in ${texts(root)}")).performClick()
+        (all(root, text).lastOrNull() ?: throw AssertionError("no \"$text\" in ${texts(root)}")).click()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        activity.findViewById<View>(id).click()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -110,7 +110,7 @@ class OwnerJobsTest : AppTest() {
     private fun type(root: View, id: Int, text: String) = root.findViewById<EditText>(id).setText(text)
 
     private fun click(root: View, id: Int) {
-        root.findViewById<View>(id).performClick()
+        root.findViewById<View>(id).click()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -341,7 +341,7 @@ class OwnerJobsTest : AppTest() {
             pickNext("goods")
             val images = add.findViewById<RecyclerView>(rv)
             waitUntil("add tile") { images.childCount > 0 }
-            images.getChildAt(images.childCount - 1).performClick()
+            images.getChildAt(images.childCount - 1).click()
         }
         click(add, R.id.notPublishRadio)
         click(add, R.id.submitButton)
@@ -375,7 +375,7 @@ class OwnerJobsTest : AppTest() {
     @Test
     fun j28_limitTimePurchase() {
         val limit = businessCenter(R.id.limitTimeText, LimitTimePurchaseActivity::class.java)
-        row(list(limit), "都匀毛尖绿茶").performClick()
+        row(list(limit), "都匀毛尖绿茶").click()
         val create = follow(limit, CreateLimitTimePurchaseActivity::class.java)
         waitUntil("specs") { "250g" in texts(create) }
         click(create, R.id.submitButton)
@@ -390,7 +390,7 @@ class OwnerJobsTest : AppTest() {
             val priceLayouts = mutableListOf<View>()
             fun walk(v: View) { if (v.id == R.id.priceLayout) priceLayouts += v; if (v is ViewGroup) for (c in 0 until v.childCount) walk(v.getChildAt(c)) }
             walk(rows)
-            priceLayouts[i].performClick()
+            priceLayouts[i].click()
             shadowOf(Looper.getMainLooper()).idle()
             type(top(create), R.id.priceEdit, "99")
             click(top(create), R.id.confirmText)
@@ -412,7 +412,7 @@ class OwnerJobsTest : AppTest() {
         tapInRow(list(mine), "都匀毛尖绿茶", R.id.stateText, "加入自营店")
         val add = follow(mine, AddGoodToSelfSupportActivity::class.java)
         waitUntil("specs") { "二级规格：250g" in texts(add) }
-        add.findViewById<View>(R.id.editImage).performClick()
+        add.findViewById<View>(R.id.editImage).click()
         shadowOf(Looper.getMainLooper()).idle()
         val prices = top(add)
         type(prices, R.id.originalPriceEdit, "80")
@@ -506,7 +506,7 @@ class OwnerJobsTest : AppTest() {
         assertEquals("请选择快递公司", toast())
         click(deliver, R.id.companyText)
         val companies = follow(deliver, SelectLogisticsCompanyActivity::class.java)
-        row(list(companies), "顺丰速运").performClick()
+        row(list(companies), "顺丰速运").click()
         returnResult(deliver, companies)
         type(deliver, R.id.deliverySnEdit, "SF1234567890")
         click(deliver, R.id.confirmButton)
@@ -580,7 +580,7 @@ class OwnerJobsTest : AppTest() {
         val pay = submitAd()
         assertEquals(1, server.db().table("shopAdverts").size)
         pay.onBackPressed()
-        tap(pay, "继续支付")
+        tap(pay, "取消支付")
         waitUntil("cancelled") { server.db().table("shopAdverts").isEmpty() }
         settle() // and the app has handled the answer
 

@@ -33,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /** Info posts (J44-J49): the second tab of MainActivity (信息) and the screens a user reaches from it. */
@@ -42,7 +43,7 @@ class PostJobsTest : AppTest() {
     private fun postsTab(): HomeMessageFragment {
         val main = open(MainActivity::class.java)
         tap(main, "同意")
-        main.findViewById<View>(R.id.categoryButton)!!.performClick()
+        main.findViewById<View>(R.id.categoryButton)!!.click()
         waitUntil("tab") { main.supportFragmentManager.findFragmentByTag(HomeMessageFragment.TAG)?.view != null }
         val tab = main.supportFragmentManager.findFragmentByTag(HomeMessageFragment.TAG) as HomeMessageFragment
         waitUntil("post list") { tab.fragments.isNotEmpty() && "阅读数" in texts(shownChannel(tab)).joinToString() }
@@ -74,7 +75,7 @@ class PostJobsTest : AppTest() {
         waitUntil { true }
         var view = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
         while (!view.isClickable && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
-        view.performClick()
+        view.click()
         waitUntil { true }
     }
 
@@ -82,7 +83,7 @@ class PostJobsTest : AppTest() {
 
     /** Taps [id] until [shown] appears: a tap before the screen's type or push lists have come only fetches them again. */
     private fun tapUntil(activity: Activity, id: Int, shown: String) =
-        waitUntil("\"$shown\"") { find(activity.window.decorView, shown) != null || false.also { activity.findViewById<View>(id).performClick() } }
+        waitUntil("\"$shown\"") { find(activity.window.decorView, shown) != null || false.also { activity.findViewById<View>(id).click() } }
 
     /** Types into the last input box shown (the popup's) and confirms it. */
     private fun enter(activity: Activity, text: String) {
@@ -124,10 +125,10 @@ class PostJobsTest : AppTest() {
         waitUntil("求购 page") { "暂无数据" in texts(shownChannel(tab)) }
         assertFalse("今年明前茶开采啦" in texts(shownChannel(tab)))
 
-        tab.view!!.findViewById<View>(R.id.searchLayout).performClick()
+        tab.view!!.findViewById<View>(R.id.searchLayout).click()
         val search = follow(tab.activity!!, MessageSearchActivity::class.java)
         search.findViewById<EditText>(R.id.contentEdit).setText("明前茶")
-        search.findViewById<View>(R.id.searchText).performClick()
+        search.findViewById<View>(R.id.searchText).click()
         waitUntil("search result") { "今年明前茶开采啦" in texts(search) }
     }
 
@@ -135,10 +136,10 @@ class PostJobsTest : AppTest() {
     fun j45_chooseInterestsInTheChannelPopup() {
         login()
         val tab = postsTab()
-        tab.view!!.findViewById<View>(R.id.moreImage).performClick()
+        tab.view!!.findViewById<View>(R.id.moreImage).click()
         val main = tab.activity!!
         tap(main, "求购")
-        main.findViewById<View>(R.id.closeImage).performClick()
+        main.findViewById<View>(R.id.closeImage).click()
         waitUntil("interest saved") { server.db().table("users")[0]["infoTypeIds"] == listOf("2") }
         val tabs = tab.view!!.findViewById<TabLayout>(R.id.tab_layout)
         waitUntil("tabs reloaded") { tabs.tabCount == 3 }
@@ -153,31 +154,32 @@ class PostJobsTest : AppTest() {
         val detail = follow(tab.activity!!, MessageDetailActivity::class.java)
         waitUntil("detail and linked goods") { "都匀毛尖" in texts(detail).joinToString() }
 
-        detail.findViewById<View>(R.id.commentText).performClick()
+        detail.findViewById<View>(R.id.commentText).click()
         enter(detail, "请问多少钱一斤？")
         waitUntil("comment shown") { "请问多少钱一斤？" in texts(list(detail.window.decorView, R.id.recyclerView)) }
         assertEquals("请问多少钱一斤？", server.db().table("infoComments")[0]["content"])
 
         tap(list(detail.window.decorView, R.id.recyclerView), "请问多少钱一斤？")
-        last<View>(detail, R.id.commentText).performClick()
+        last<View>(detail, R.id.commentText).click()
         enter(detail, "可以私聊吗")
         waitUntil("reply shown") { "可以私聊吗" in texts(list(last(detail, R.id.refreshLayout), R.id.recyclerView)) }
         val (comment, reply) = server.db().table("infoComments")
         assertEquals(comment["id"], reply["commentId"])
-        last<View>(detail, R.id.closeImage).performClick()
+        last<View>(detail, R.id.closeImage).click()
 
-        detail.findViewById<View>(R.id.tv_right).performClick()
+        detail.findViewById<View>(R.id.tv_right).click()
         waitToast("收藏成功")
-        detail.findViewById<View>(R.id.followImage).performClick()
+        detail.findViewById<View>(R.id.followImage).click()
         waitToast("关注成功")
         assertEquals(listOf("p1", "2"), listOf(server.db().table("infoCollects")[0]["infoId"], server.db().table("userFollows")[0]["to"]))
-        detail.findViewById<View>(R.id.shareText).performClick()
-        last<View>(detail, R.id.tv_share_wechat).performClick()
+        detail.findViewById<View>(R.id.shareText).click()
+        last<View>(detail, R.id.tv_share_wechat).click()
         assertEquals("分享失败，未安装微信", toast())
-        detail.findViewById<View>(R.id.buyText).performClick()
+        assertTrue(ShadowLog.getLogsForTag("lxx").any { it.msg == "分享的shareUrl = https://share.example/message?id=p1" })
+        detail.findViewById<View>(R.id.buyText).click()
         assertEquals(GoodsDetailActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
 
-        last<View>(list(detail.window.decorView, R.id.recyclerView), R.id.deleteText)!!.performClick()
+        last<View>(list(detail.window.decorView, R.id.recyclerView), R.id.deleteText)!!.click()
         tap(detail, "确定")
         waitToast("删除评论成功")
         assertFalse("请问多少钱一斤？" in texts(list(detail.window.decorView, R.id.recyclerView)))
@@ -189,51 +191,51 @@ class PostJobsTest : AppTest() {
         login(SHOP_OWNER)
         val tab = postsTab()
         val main = tab.activity!!
-        tab.view!!.findViewById<View>(R.id.createImage).performClick()
-        last<View>(main, R.id.imageText).performClick()
+        tab.view!!.findViewById<View>(R.id.createImage).click()
+        last<View>(main, R.id.imageText).click()
         val create = follow(main, CreateRichTextActivity::class.java)
         tapUntil(create, R.id.typeItem, "信息分类")
         tap(create, "求购")
         create.findViewById<EditText>(R.id.titleText).setText("收购春茶鲜叶")
         create.findViewById<RichEditor>(R.id.rich_Editor).html = "<p>长期收购明前鲜叶</p>"
         ImagePicker.setNextPick(listOf(File(create.cacheDir, "leaf.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path))
-        create.findViewById<View>(R.id.button_image).performClick()
+        create.findViewById<View>(R.id.button_image).click()
         advance(300)
         settle() // the photo is uploaded
-        create.findViewById<View>(R.id.goodItem).performClick()
+        create.findViewById<View>(R.id.goodItem).click()
         val goods = follow(create, MessageGoodSelectActivity::class.java)
         waitUntil("own goods") { "遵义红茶礼盒" in texts(list(goods.window.decorView, R.id.recyclerView)) }
-        last<View>(list(goods.window.decorView, R.id.recyclerView), R.id.selectText)!!.performClick()   // the last row: 遵义红茶礼盒
+        last<View>(list(goods.window.decorView, R.id.recyclerView), R.id.selectText)!!.click()   // the last row: 遵义红茶礼盒
         shadowOf(create).receiveResult(goods.intent, shadowOf(goods).resultCode, shadowOf(goods).resultIntent)
         tapUntil(create, R.id.tv_right, "普通发布(￥0.0)")
         list(create.window.decorView, R.id.recyclerView)
         tap(create, "同城推送(￥10.0)")
         last<RadioButton>(create, R.id.weiXinRB).isChecked = true
-        last<View>(create, R.id.submitButton).performClick()
+        last<View>(create, R.id.submitButton).click()
         waitUntil("push payment answered") { toast()?.startsWith("支付失败") == true }
         val post = server.db().table("posts").last()
         assertEquals(listOf("收购春茶鲜叶", "2", "g4", false), listOf(post["title"], post["typeId"], post["productId"], post["pushPaid"]))
         assertTrue(post["richText"].toString().contains("<img src=\"${server.baseUrl}files/up"))
 
-        tab.view!!.findViewById<View>(R.id.createImage).performClick()
-        last<View>(main, R.id.videoText).performClick()
+        tab.view!!.findViewById<View>(R.id.createImage).click()
+        last<View>(main, R.id.videoText).click()
         val video = follow(main, CreateVideoMessageActivity::class.java)
         tapUntil(video, R.id.typeItem, "信息分类")
         tap(video, "供应")
         video.findViewById<EditText>(R.id.titleText).setText("茶园采茶视频")
         video.findViewById<EditText>(R.id.contentEdit).setText("看看今年的新芽")
         ImagePicker.setNextPick(listOf(File(video.cacheDir, "tea.mp4").apply { writeBytes(byteArrayOf(4, 5, 6)) }.path))
-        video.findViewById<View>(R.id.videoImage).performClick()
+        video.findViewById<View>(R.id.videoImage).click()
         tapUntil(video, R.id.publishButton, "普通发布(￥0.0)")
         list(video.window.decorView, R.id.recyclerView)
         tap(video, "普通发布(￥0.0)")
-        last<View>(video, R.id.submitButton).performClick()
+        last<View>(video, R.id.submitButton).click()
         waitUntil("video post published") { video.isFinishing }
         assertTrue(server.db().table("posts").last()["videoUrls"].toString().startsWith("${server.baseUrl}files/up"))
 
         shownChannel(tab).findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         waitUntil("channel list shows both") { texts(shownChannel(tab)).containsAll(listOf("收购春茶鲜叶", "茶园采茶视频")) }
-        tab.view!!.findViewById<View>(R.id.mineImage).performClick()
+        tab.view!!.findViewById<View>(R.id.mineImage).click()
         val profile = follow(main, PersonalMessageActivity::class.java)
         waitUntil("profile shows both") { texts(list(page<MessagePublishFragment>(profile), R.id.recyclerView)).containsAll(listOf("收购春茶鲜叶", "茶园采茶视频", "今年明前茶开采啦")) }
     }
@@ -245,19 +247,19 @@ class PostJobsTest : AppTest() {
         tap(shownChannel(tab), "今年明前茶开采啦")
         val detail = follow(tab.activity!!, MessageDetailActivity::class.java)
         waitUntil("detail") { "黔山茶店主" in texts(detail) }
-        detail.findViewById<View>(R.id.avatarImage).performClick()
+        detail.findViewById<View>(R.id.avatarImage).click()
         val author = follow(detail, PersonalMessageActivity::class.java)
         waitUntil("author's posts") { "今年明前茶开采啦" in texts(list(page<MessagePublishFragment>(author), R.id.recyclerView)) }
         assertEquals("黔山茶店主", author.findViewById<TextView>(R.id.nameText).text)
         assertEquals("1", author.findViewById<TextView>(R.id.publishCountText).text)
-        author.findViewById<View>(R.id.followImage).performClick()
+        author.findViewById<View>(R.id.followImage).click()
         waitToast("关注成功")
 
-        tab.view!!.findViewById<View>(R.id.mineImage).performClick()
+        tab.view!!.findViewById<View>(R.id.mineImage).click()
         val mine = follow(tab.activity!!, PersonalMessageActivity::class.java)
         waitUntil("my following") { "黔山茶店主" in texts(list(page<MessageFocusFragment>(mine), R.id.recyclerView)) }
         assertEquals("1", mine.findViewById<TextView>(R.id.focusCountText).text)
-        detail.findViewById<View>(R.id.avatarImage).performClick()
+        detail.findViewById<View>(R.id.avatarImage).click()
         val again = follow(detail, PersonalMessageActivity::class.java)
         waitUntil("author's fans") { "黔货买家" in texts(list(page<MessageFansFragment>(again), R.id.recyclerView)) }
         assertEquals("1", again.findViewById<TextView>(R.id.fansCountText).text)
@@ -267,22 +269,22 @@ class PostJobsTest : AppTest() {
     fun j49_editAndDeleteMyPost() {
         login(SHOP_OWNER)
         val tab = postsTab()
-        tab.view!!.findViewById<View>(R.id.mineImage).performClick()
+        tab.view!!.findViewById<View>(R.id.mineImage).click()
         val mine = follow(tab.activity!!, PersonalMessageActivity::class.java)
         waitUntil("my posts") { "今年明前茶开采啦" in texts(list(page<MessagePublishFragment>(mine), R.id.recyclerView)) }
-        last<View>(list(page<MessagePublishFragment>(mine), R.id.recyclerView), R.id.moreText)!!.performClick()
+        last<View>(list(page<MessagePublishFragment>(mine), R.id.recyclerView), R.id.moreText)!!.click()
         tap(mine, "编辑")
         val edit = follow(mine, CreateRichTextActivity::class.java)
         assertEquals("今年明前茶开采啦", edit.findViewById<EditText>(R.id.titleText).text.toString())
         edit.findViewById<EditText>(R.id.titleText).setText("明前茶开采，欢迎预订")
         settle()
-        edit.findViewById<View>(R.id.tv_right).performClick()
+        edit.findViewById<View>(R.id.tv_right).click()
         waitUntil("edited") { edit.isFinishing }
         assertEquals("编辑成功", toast())
         advance(400)
         waitUntil("list shows the edit") { "明前茶开采，欢迎预订" in texts(list(page<MessagePublishFragment>(mine), R.id.recyclerView)) }
 
-        last<View>(list(page<MessagePublishFragment>(mine), R.id.recyclerView), R.id.moreText)!!.performClick()
+        last<View>(list(page<MessagePublishFragment>(mine), R.id.recyclerView), R.id.moreText)!!.click()
         tap(mine, "删除")
         tap(mine, "确定")
         waitToast("删除成功")
@@ -295,24 +297,24 @@ class PostJobsTest : AppTest() {
     fun publishingWithoutTypeTitleBodyOrPayWayIsRefused() {
         login()
         val tab = postsTab()
-        tab.view!!.findViewById<View>(R.id.createImage).performClick()
-        last<View>(tab.activity!!, R.id.imageText).performClick()
+        tab.view!!.findViewById<View>(R.id.createImage).click()
+        last<View>(tab.activity!!, R.id.imageText).click()
         val create = follow(tab.activity!!, CreateRichTextActivity::class.java)
         val publish = create.findViewById<View>(R.id.tv_right)
-        publish.performClick()
+        publish.click()
         assertEquals("请选择信息类型", toast())
         tapUntil(create, R.id.typeItem, "信息分类")
         tap(create, "资讯")
-        publish.performClick()
+        publish.click()
         assertEquals("请输入标题", toast())
         create.findViewById<EditText>(R.id.titleText).setText("新茶上市")
-        publish.performClick()
+        publish.click()
         assertEquals("请输入信息内容", toast())
         create.findViewById<RichEditor>(R.id.rich_Editor).html = "<p>今年新茶</p>"
         tapUntil(create, R.id.tv_right, "普通发布(￥0.0)")
         list(create.window.decorView, R.id.recyclerView)
         tap(create, "全国推送(￥50.0)")
-        last<View>(create, R.id.submitButton).performClick()
+        last<View>(create, R.id.submitButton).click()
         assertEquals("请选择支付方式", toast())
         assertEquals(1, server.db().table("posts").size)
     }

@@ -97,12 +97,12 @@ class PurchaseJobsTest : AppTest() {
     private fun tap(root: View, text: String) {
         var v: View = all(root, text).lastOrNull() ?: throw AssertionError("no \"$text\" in ${texts(root)}")
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
+        v.click()
         idle()
     }
 
     private fun click(view: View) {
-        view.performClick()
+        view.click()
         idle()
     }
 
@@ -396,7 +396,7 @@ class PurchaseJobsTest : AppTest() {
         tap(popup, "都匀毛尖绿茶")
         click(popup, R.id.submitText)
         val apply = follow(orders, ApplyRefundActivity::class.java)
-        click(apply, R.id.rbOne)
+        all(apply.window.decorView, "仅退款").single().click() // the refund type, picked by its word
         click(apply, R.id.submitButton)
         assertEquals("请填写退款原因", toast())
         type(apply, R.id.reasonEdit, "茶叶受潮")
@@ -408,7 +408,7 @@ class PurchaseJobsTest : AppTest() {
         waitUntil("applied") { apply.isFinishing }
         assertEquals("申请退款成功", toast())
         val refund = item(order)["orderRefund"] as Map<*, *>
-        assertEquals(listOf("茶叶受潮", "128", "张三", "0"), listOf(refund["reason"], refund["returnAmount"], refund["returnName"], refund["status"]))
+        assertEquals(listOf("茶叶受潮", "128", "张三", "0", "1"), listOf(refund["reason"], refund["returnAmount"], refund["returnName"], refund["status"], refund["returnType"]))
         assertTrue((refund["proofPics"] as String).startsWith(server.baseUrl + "files/"))
         assertEquals("5", order["status"])
 

@@ -40,7 +40,7 @@ class PriceRulesTest : AppTest() {
     }
 
     private fun click(view: View) {
-        view.performClick()
+        view.click()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

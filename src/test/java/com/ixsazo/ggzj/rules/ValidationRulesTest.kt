@@ -17,14 +17,14 @@ class ValidationRulesTest : AppTest() {
     fun aMalformedPhoneOrIdCardNumberIsRefused() {
         val login = open(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.phoneEdit).setText("1380000000") // ten digits
-        login.findViewById<View>(R.id.tv_get_sms_code).performClick()
+        login.findViewById<View>(R.id.tv_get_sms_code).click()
         assertEquals("请输入正确的手机号码", toast())
 
         login()
         val realName = open(RealNameActivity::class.java)
         realName.findViewById<InputItemView>(R.id.nameItem).content = "张三"
         realName.findViewById<InputItemView>(R.id.icCardItem).content = "110105194913310021" // month 13
-        realName.findViewById<View>(R.id.submitButton).performClick()
+        realName.findViewById<View>(R.id.submitButton).click()
         assertEquals("请输入正确的身份号码", toast())
     }
 }

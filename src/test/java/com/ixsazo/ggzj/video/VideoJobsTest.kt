@@ -59,7 +59,7 @@ class VideoJobsTest : AppTest() {
 
     /** MainActivity's centre button opens the feed; the recommend tab loads first. */
     private fun openFeed(main: MainActivity = open(MainActivity::class.java)): Pair<LiveActivity, VodPlayerFragment> {
-        main.findViewById<View>(R.id.liveButton).performClick()
+        main.findViewById<View>(R.id.liveButton).click()
         val live = follow(main, LiveActivity::class.java)
         val feed = live.supportFragmentManager.findFragmentByTag(VodPlayerFragment.TAG) as VodPlayerFragment
         waitUntil("feed") { feed.videoList.isNotEmpty() && page(feed) != null }
@@ -83,10 +83,10 @@ class VideoJobsTest : AppTest() {
         val page = page(feed)!!
         assertEquals("毛尖冲泡教程", page.findViewById<TextView>(R.id.contentText).text.toString())
 
-        page.findViewById<LikeButton>(R.id.likeBtn).performClick()
-        page.findViewById<View>(R.id.focusImage).performClick()
-        page.findViewById<View>(R.id.shareText).performClick()
-        live.findViewById<View>(R.id.tv_share_wechat).performClick()
+        page.findViewById<LikeButton>(R.id.likeBtn).click()
+        page.findViewById<View>(R.id.focusImage).click()
+        page.findViewById<View>(R.id.shareText).click()
+        live.findViewById<View>(R.id.tv_share_wechat).click()
         waitUntil("like, follow, share") {
             synchronized(server.db()) {
                 server.db().table("videoLikes").size == 1 && server.db().table("userFollows").size == 1 &&
@@ -97,17 +97,17 @@ class VideoJobsTest : AppTest() {
         assertEquals(View.GONE, page.findViewById<View>(R.id.focusImage).visibility)
         assertEquals("2", page.findViewById<TextView>(R.id.shareText).text.toString())
 
-        page.findViewById<View>(R.id.avatarImage).performClick()
+        page.findViewById<View>(R.id.avatarImage).click()
         val author = shadowOf(live).nextStartedActivity
         assertEquals(VodPersonInfoActivity::class.java.name, author.component!!.className)
         assertEquals("2", author.getStringExtra("userId"))
-        page.findViewById<View>(R.id.buyButton).performClick()
+        page.findViewById<View>(R.id.buyButton).click()
         val goods = follow(live, GoodsDetailActivity::class.java)
         waitUntil("goods page") { texts(goods).contains("都匀毛尖绿茶") }
 
         // the following and same-city tabs find the followed author's video from 贵州省黔南州
         for ((tab, tag) in listOf(R.id.focusText to FocusVodPlayerFragment.TAG, R.id.cityText to CityVodPlayerFragment.TAG)) {
-            live.findViewById<View>(tab).performClick()
+            live.findViewById<View>(tab).click()
             waitUntil(tag) { (live.supportFragmentManager.findFragmentByTag(tag) as VodPlayerFragment?)?.let { page(it) } != null }
             assertEquals(listOf("v1"), (live.supportFragmentManager.findFragmentByTag(tag) as VodPlayerFragment).videoList.map { it.id })
         }
@@ -123,7 +123,7 @@ class VideoJobsTest : AppTest() {
         login(BUYER)
         val (live, feed) = openFeed()
         waitUntil("comments cached") { feed.cacheCommentLru.get("v1") != null }
-        page(feed)!!.findViewById<View>(R.id.commentText).performClick()
+        page(feed)!!.findViewById<View>(R.id.commentText).click()
         val popup = popup<ShortVideoCommentPopup>(live)
         val list = popup.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("comment list") { list.findViewHolderForAdapterPosition(0) != null }
@@ -131,12 +131,12 @@ class VideoJobsTest : AppTest() {
         // load the replies of the shop owner's comment
         val replies = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.replyTextView)
         assertEquals("全部回复（1）", replies.text.toString())
-        replies.performClick()
+        replies.click()
         waitUntil("replies") { texts(popup).any { it.startsWith("已下单") } }
         assertEquals("无更多回复", replies.text.toString())
 
         // reply to it
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.click()
         confirmInput(live, "明天就买")
         waitUntil("reply") { texts(popup).any { it.startsWith("明天就买") } }
         assertEquals("回复成功", toast())
@@ -147,7 +147,7 @@ class VideoJobsTest : AppTest() {
         assertFalse(texts(popup).any { it.startsWith("明天就买") })
 
         // comment, then delete the comment again
-        popup.findViewById<View>(R.id.commentEdit).performClick()
+        popup.findViewById<View>(R.id.commentEdit).click()
         confirmInput(live, "好茶")
         waitToast("评论成功")
         assertTrue(texts(popup).any { it.startsWith("好茶") })
@@ -167,13 +167,13 @@ class VideoJobsTest : AppTest() {
     fun j59_searchShortVideos() {
         login(BUYER)
         val (live, _) = openFeed()
-        live.findViewById<View>(R.id.searchImage).performClick()
+        live.findViewById<View>(R.id.searchImage).click()
         val search = follow(live, ShortVideoSearchActivity::class.java)
         search.findViewById<EditText>(R.id.contentEdit).setText("冲泡")
-        search.findViewById<View>(R.id.searchText).performClick()
+        search.findViewById<View>(R.id.searchText).click()
         val list = search.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("results") { texts(list).contains("毛尖冲泡教程") }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.click()
         val player = follow(search, VodPlayerActivity::class.java)
         val feed = player.supportFragmentManager.fragments.filterIsInstance<VodPlayerFragment>().single()
         waitUntil("video") { page(feed) != null }
@@ -189,22 +189,22 @@ class VideoJobsTest : AppTest() {
         // a buyer opens the shop owner's page from the feed: chat and shop
         login(BUYER)
         val (live, feed) = openFeed()
-        page(feed)!!.findViewById<View>(R.id.avatarImage).performClick()
+        page(feed)!!.findViewById<View>(R.id.avatarImage).click()
         val other = follow(live, VodPersonInfoActivity::class.java)
         waitUntil("owner's page") { header(other, R.id.nameText) == "黔山茶店主" }
         assertEquals(listOf("1", "1", "0", "1"), listOf(R.id.videoCountText, R.id.likeCountText, R.id.focusCountText, R.id.fansCountText)
             .map { header(other, it) })
-        other.findViewById<View>(R.id.chatText).performClick()
+        other.findViewById<View>(R.id.chatText).click()
         val chat = shadowOf(other).nextStartedActivity
         assertEquals(GoodCustomerServiceActivity::class.java.name, chat.component!!.className)
         assertEquals("2", (chat.getSerializableExtra("chatInfo") as ChatInfo).id)
-        other.findViewById<View>(R.id.toShopText).performClick()
+        other.findViewById<View>(R.id.toShopText).click()
         val shop = follow(other, ShopActivity::class.java)
         waitUntil("shop") { texts(shop).contains("黔山好茶旗舰店") }
 
         // the owner on his own page: his likes, follows his fan back, deletes his video
         login(SHOP_OWNER)
-        live.findViewById<View>(R.id.mineText).performClick()
+        live.findViewById<View>(R.id.mineText).click()
         val mine = follow(live, VodPersonInfoActivity::class.java)
         waitUntil("own page") { header(mine, R.id.nameText) == "黔山茶店主" }
         val tabs = mine.findViewById<TabLayout>(R.id.tab_layout)
@@ -216,7 +216,7 @@ class VideoJobsTest : AppTest() {
         waitUntil("fans") { fans.findViewHolderForAdapterPosition(0) != null }
         assertTrue(texts(fans).contains("黔货买家"))
         settle() // the follows tab's first load too, else its refresh after the follow is ignored while that one runs
-        fans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.followText).performClick()
+        fans.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.followText).click()
         waitToast("关注成功")
         assertEquals("1", header(mine, R.id.focusCountText))
         tabs.getTabAt(2)!!.select()
@@ -241,30 +241,30 @@ class VideoJobsTest : AppTest() {
         val cover = File(dir, "tea.png").apply { writeBytes(ByteArray(512) { 1 }) }
         login(SHOP_OWNER)
         val (live, _) = openFeed()
-        live.findViewById<View>(R.id.publishImage).performClick()
-        live.findViewById<View>(R.id.tv_short_video).performClick()
+        live.findViewById<View>(R.id.publishImage).click()
+        live.findViewById<View>(R.id.tv_short_video).click()
         val publish = follow(live, PublishShortVideoActivity::class.java)
         waitUntil("types and goods") { publish.videoTypeList != null && publish.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) != null }
 
         ImagePicker.setNextPick(listOf(video.path))
-        publish.findViewById<View>(R.id.videoImage).performClick()
+        publish.findViewById<View>(R.id.videoImage).click()
         ImagePicker.setNextPick(listOf(cover.path))
-        publish.findViewById<View>(R.id.coverLayout).performClick()
-        publish.findViewById<View>(R.id.publishButton).performClick()
+        publish.findViewById<View>(R.id.coverLayout).click()
+        publish.findViewById<View>(R.id.publishButton).click()
         assertEquals("请输入视频描述", toast())
 
         publish.findViewById<EditText>(R.id.contentEdit).setText("新茶上市")
-        publish.findViewById<View>(R.id.typeItem).performClick()
+        publish.findViewById<View>(R.id.typeItem).click()
         clickText(publish, "特产")
         val goods = publish.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         val goodsName = goods.findViewById<TextView>(R.id.nameText).text.toString()
-        goods.findViewById<View>(R.id.addText).performClick()
+        goods.findViewById<View>(R.id.addText).click()
         // AMap's location service can't be reached here: its fix is handed to the screen's listener as the SDK would
         publish.onLocationChanged(AMapLocation("lbs").apply { province = "贵州省"; city = "黔南州"; latitude = 26.26; longitude = 107.52 })
-        publish.findViewById<View>(R.id.locationText).performClick()
-        popup<LiveLocationPopup>(publish).findViewById<View>(R.id.showText).performClick()
+        publish.findViewById<View>(R.id.locationText).click()
+        popup<LiveLocationPopup>(publish).findViewById<View>(R.id.showText).click()
         assertEquals("贵州省黔南州", publish.findViewById<TextView>(R.id.locationText).text.toString())
-        publish.findViewById<View>(R.id.publishButton).performClick()
+        publish.findViewById<View>(R.id.publishButton).click()
         waitUntil("published") { publish.isFinishing }
         assertEquals("视频上传成功!", toast())
         val row = synchronized(server.db()) { server.db().table("videos").last() }
@@ -277,7 +277,7 @@ class VideoJobsTest : AppTest() {
         // it leads the feed and shows on the author's page
         val (live2, feed) = openFeed()
         assertEquals("新茶上市", page(feed)!!.findViewById<TextView>(R.id.contentText).text.toString())
-        live2.findViewById<View>(R.id.mineText).performClick()
+        live2.findViewById<View>(R.id.mineText).click()
         val mine = follow(live2, VodPersonInfoActivity::class.java)
         waitUntil("own page") { header(mine, R.id.videoCountText) == "2" }
         val videos = mine.supportFragmentManager.fragments.filterIsInstance<VodPersonVideosFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -297,7 +297,7 @@ class VideoJobsTest : AppTest() {
 
     /** Clicks the last view on screen showing exactly this text (popups lie above the screen). */
     private fun clickText(activity: Activity, text: String) {
-        allViews(activity.window.decorView).filterIsInstance<TextView>().last { it.text.toString() == text }.performClick()
+        allViews(activity.window.decorView).filterIsInstance<TextView>().last { it.text.toString() == text }.click()
     }
 
     /** A text of the personal page's header (the tab pages below it use the same ids). */

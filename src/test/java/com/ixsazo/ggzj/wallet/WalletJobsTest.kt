@@ -80,7 +80,7 @@ class WalletJobsTest : AppTest() {
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v: View = find(root) ?: throw AssertionError("no \"$label\" on screen")
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
+        v.click()
     }
 
     /** The popup on top of [activity] (popups are added last to its decor view). */
@@ -391,7 +391,10 @@ class WalletJobsTest : AppTest() {
 
         click(pay, R.id.tv_back)
         assertTrue("要取消支付？" in texts(pay))
-        tap(top(pay), "继续支付") // the dialog's confirm button closes the page
+        tap(top(pay), "继续支付")
+        assertFalse(pay.isFinishing)
+        click(pay, R.id.tv_back)
+        tap(top(pay), "取消支付")
         assertTrue(pay.isFinishing)
         assertFalse(order.isFinishing)
         assertEquals("0", user("1")["memberType"])

@@ -152,9 +152,10 @@ final class LiveApi {
         s.route("GET", "livePlay/liveProduct", r -> {
             Map<String, Object> room = room(db, r.need("groupId"));
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Object id : list(room, "productIds")) {
+            List<Object> ids = list(room, "productIds");
+            for (Object id : ids) {
                 Map<String, Object> g = db.byId("goods", str(id));
-                if (g != null && "1".equals(g.get("status"))) list.add(liveGood(g, room, list.size()));
+                if (g != null && "1".equals(g.get("status"))) list.add(liveGood(g, room, ids.indexOf(id)));
             }
             return Db.page(list, r);
         });
@@ -349,8 +350,9 @@ final class LiveApi {
         return x;
     }
 
-    private static Map<String, Object> liveGood(Map<String, Object> g, Map<String, Object> room, int sort) {
+    /** The goods item; [index] counts from 0 in the order the anchor added it, and its sort from 1. */
+    private static Map<String, Object> liveGood(Map<String, Object> g, Map<String, Object> room, int index) {
         return m("id", g.get("id"), "typeId", g.get("typeId"), "name", g.get("name"), "imageUrl", g.get("imageUrl"),
-                "surfacePrice", num(g.get("price")), "isExplain", room != null && g.get("id").equals(room.get("explainId")) ? 1 : 0, "sort", sort);
+                "surfacePrice", num(g.get("price")), "isExplain", room != null && g.get("id").equals(room.get("explainId")) ? 1 : 0, "sort", index + 1);
     }
 }

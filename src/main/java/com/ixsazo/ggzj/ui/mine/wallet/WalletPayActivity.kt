@@ -125,14 +125,14 @@ class WalletPayActivity : BaseActivity(), WalletPayContract.View, GetWalletAuthC
    * 返回按钮
    */
   override fun onBackPressed() {
-    // Back never leaves directly; the page closes only through the dialog's okAction, which also
-    // posts paySuccess = false.
+    // Back never leaves directly; the page closes only through the dialog's okAction (取消支付),
+    // which also posts paySuccess = false; 继续支付 keeps the page.
     PopupHelper.showConfirmDialog(
       context = this,
       title = "提示",
       message = "要取消支付？",
-      okText = "继续支付",
-      cancelText = "取消支付",
+      okText = "取消支付",
+      cancelText = "继续支付",
       okAction = {
         super.onBackPressed()
 
