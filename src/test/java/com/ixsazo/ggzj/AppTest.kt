@@ -128,9 +128,10 @@ abstract class AppTest {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    /** Taps the view as a user could: only one that is shown and has a width and a height. */
+    /** Taps the view as a user could, once the screen is drawn: only one that is shown and has a width and a height. */
     fun View.click(): Boolean {
-        val name = if (id == View.NO_ID) javaClass.simpleName else resources.getResourceEntryName(id)
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName)
         if (!isShown || width == 0 || height == 0) throw AssertionError("$name can't be tapped: shown $isShown, ${width}x$height")
         return performClick()
     }

@@ -17,6 +17,7 @@ class ValidationRulesTest : AppTest() {
     fun aMalformedPhoneOrIdCardNumberIsRefused() {
         val login = open(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.phoneEdit).setText("1380000000") // ten digits
+        login.findViewById<View>(R.id.switchText).click() // the SMS-code form
         login.findViewById<View>(R.id.tv_get_sms_code).click()
         assertEquals("请输入正确的手机号码", toast())
 
