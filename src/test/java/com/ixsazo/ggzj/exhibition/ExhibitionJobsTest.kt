@@ -238,6 +238,9 @@ class ExhibitionJobsTest : AppTest() {
         assertEquals("展品（1）", detail.findViewById<TextView>(R.id.goodCountText).text.toString())
         assertEquals("36", exhibition("2")["visitNum"])
 
+        // the contact row and the live entry lie below the first screen: scroll to them, as a user does
+        detail.findViewById<View>(R.id.scrollView).scrollTo(0, detail.findViewById<View>(R.id.callImage).top)
+        waitUntil { true }
         detail.findViewById<View>(R.id.callImage).click()
         assertEquals("tel:13800000002", shadowOf(detail).nextStartedActivity.data.toString())
         detail.findViewById<View>(R.id.messageImage).click()
