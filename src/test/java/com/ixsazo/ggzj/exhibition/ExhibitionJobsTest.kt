@@ -210,8 +210,9 @@ class ExhibitionJobsTest : AppTest() {
         val recommended = watch.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("recommended exhibitors") { rvTexts(recommended).containsAll(listOf("黔茶云展", "苗绣银饰展")) }
         val halls = watch.findViewById<ViewGroup>(R.id.bannerView)
-        waitUntil("halls") { layOut(halls, 800); views(halls) { it.id == R.id.imageView }.isNotEmpty() }
-        views(halls) { it.id == R.id.imageView }.first().click()
+        val shownHall = { views(halls) { it.id == R.id.imageView && it.height > 0 } } // a hall's picture, once loaded
+        waitUntil("halls") { layOut(halls, 800); shownHall().isNotEmpty() }
+        shownHall().first().click()
         val hall = follow(watch, ExhibitorListActivity::class.java)
         waitUntil("hall's exhibitors") { "黔茶云展" in rvTexts(hall.findViewById(R.id.recyclerView)) }
         assertEquals("茶博馆", hall.findViewById<TextView>(R.id.tv_title).text.toString())

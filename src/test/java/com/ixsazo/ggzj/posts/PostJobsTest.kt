@@ -247,7 +247,9 @@ class PostJobsTest : AppTest() {
         tap(shownChannel(tab), "今年明前茶开采啦")
         val detail = follow(tab.activity!!, MessageDetailActivity::class.java)
         waitUntil("detail") { "黔山茶店主" in texts(detail) }
-        detail.findViewById<View>(R.id.avatarImage).click()
+        val avatar = detail.findViewById<View>(R.id.avatarImage)
+        waitUntil("the author's avatar shows") { avatar.height > 0 } // it has no picture until its load ends
+        avatar.click()
         val author = follow(detail, PersonalMessageActivity::class.java)
         waitUntil("author's posts") { "今年明前茶开采啦" in texts(list(page<MessagePublishFragment>(author), R.id.recyclerView)) }
         assertEquals("黔山茶店主", author.findViewById<TextView>(R.id.nameText).text)
