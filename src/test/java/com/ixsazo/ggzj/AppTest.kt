@@ -131,8 +131,10 @@ abstract class AppTest {
     /** Taps the view as a user could, once the screen is drawn: only one that is shown and has a width and a height. */
     fun View.click(): Boolean {
         shadowOf(Looper.getMainLooper()).idle()
-        val name = runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName)
-        if (!isShown || width == 0 || height == 0) throw AssertionError("$name can't be tapped: shown $isShown, ${width}x$height")
+        if (!isShown || width == 0 || height == 0) {
+            val name = runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName)
+            throw AssertionError("$name can't be tapped: shown $isShown, ${width}x$height")
+        }
         return performClick()
     }
 
