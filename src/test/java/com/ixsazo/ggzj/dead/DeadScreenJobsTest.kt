@@ -2,10 +2,12 @@ package com.ixsazo.ggzj.dead
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import cn.bingoogolapple.qrcode.zxing.ZXingView
@@ -19,6 +21,7 @@ import com.ixsazo.ggzj.ui.home.QualityShopListActivity
 import com.ixsazo.ggzj.ui.live.xiaozhibo.anchor.TCCameraAnchorActivity
 import com.ixsazo.ggzj.ui.live.xiaozhibo.main.ui.LiveRoomListActivity
 import com.ixsazo.ggzj.ui.main.live.HomePublishLiveShortVideoActivity
+import com.ixsazo.ggzj.ui.main.live.LivePlayFragment
 import com.ixsazo.ggzj.ui.main.live.PublishLiveFragment
 import com.ixsazo.ggzj.ui.mine.demand.DemandDetailActivity
 import com.ixsazo.ggzj.ui.mine.demand.DemandPayActivity
@@ -267,5 +270,26 @@ class DeadScreenJobsTest : AppTest() {
 
         val list = open(LiveRoomListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), LiveRoomListActivity::class.java))
         waitUntil("first room") { view<RecyclerView>(list, R.id.recyclerView).findViewById<View>(R.id.liveImageView) != null }
+    }
+
+    /** D7: the old live play page, hosted as the buyer in the seeded room on air; two taps on its like button reach the room's like count. */
+    @Test
+    fun d7_likeOnTheOldLivePlayPage() {
+        login(BUYER)
+        val host = open(FragmentActivity::class.java)
+        val page = LivePlayFragment.newInstance(Bundle().apply {
+            putString("pusher_id", "2")
+            putString("group_id", "group-l1")
+            putString("pusher_name", "黔山茶店主")
+            putString("heart_count", "0")
+            putString("member_count", "12")
+            putString("play_url", "rtmp://127.0.0.1/live/l1")
+            putBoolean("flag", true)
+        })
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        settle()
+        repeat(2) { click(page.requireView(), R.id.btn_like) }
+        advance(5000)
+        waitUntil("likes counted") { db { it.table("liveRooms").first { room -> room["groupId"] == "group-l1" }["likeNum"] } == 2 }
     }
 }

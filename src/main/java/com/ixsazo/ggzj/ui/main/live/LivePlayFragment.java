@@ -738,6 +738,9 @@ public class LivePlayFragment extends BaseFragment implements IMLVBLiveRoomListe
     }
 
     private void setListener() {
+        view.findViewById(R.id.btn_like).setOnClickListener(this);
+        view.findViewById(R.id.btn_message_input).setOnClickListener(this);
+        view.findViewById(R.id.btn_back).setOnClickListener(this);
         followImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
