@@ -132,10 +132,15 @@ class OwnerJobsTest : AppTest() {
 
     private fun list(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recyclerView)
 
-    /** Taps [id] in the row showing [rowText], once the row shows [text] (when given). */
+    /**
+     * Taps [id] in the row showing [rowText], once the row shows [text] (when given). Rows grow as their pictures load,
+     * which can push the row off the screen as it is tapped: it is then found again where it stands.
+     */
     private fun tapInRow(list: RecyclerView, rowText: String, id: Int, text: String? = null) {
         if (text != null) waitUntil("$text in row $rowText") { text in texts(row(list, rowText)) }
-        click(row(list, rowText), id)
+        fun tapped() = try { row(list, rowText).findViewById<View>(id).click(); true } catch (moved: AssertionError) { false }
+        waitUntil("$rowText tapped") { tapped() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A picked image: a small file the image picker stand-in hands back on the next pick. */
