@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.ixsazo.ggzj.AppTest
@@ -210,9 +211,14 @@ class ExhibitionJobsTest : AppTest() {
         val recommended = watch.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("recommended exhibitors") { rvTexts(recommended).containsAll(listOf("黔茶云展", "苗绣银饰展")) }
         val halls = watch.findViewById<ViewGroup>(R.id.bannerView)
-        val shownHall = { views(halls) { it.id == R.id.imageView && it.height > 0 } } // a hall's picture, once loaded
-        waitUntil("halls") { layOut(halls, 800); shownHall().isNotEmpty() }
-        shownHall().first().click()
+        // the hall in the middle of the banner (its neighbours show in part at each side), once its picture has loaded
+        val pager = halls.getChildAt(0) as ViewPager2
+        val middleHall = {
+            (pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(pager.currentItem)
+                ?.findViewById<View>(R.id.imageView)?.takeIf { it.height > 0 }
+        }
+        waitUntil("halls") { layOut(halls, 800); middleHall() != null }
+        middleHall()!!.click()
         val hall = follow(watch, ExhibitorListActivity::class.java)
         waitUntil("hall's exhibitors") { "黔茶云展" in rvTexts(hall.findViewById(R.id.recyclerView)) }
         assertEquals("茶博馆", hall.findViewById<TextView>(R.id.tv_title).text.toString())

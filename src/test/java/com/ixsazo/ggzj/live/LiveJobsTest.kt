@@ -169,6 +169,16 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
+    fun j50_homeFestivalImageOpensTheRoomList() {
+        login(BUYER)
+        val main = open(MainActivity::class.java)
+        val image = main.findViewById<View>(R.id.xsfhImage)
+        waitUntil("festival image") { image.isShown && image.height > 0 }
+        image.click()
+        follow(main, LiveListActivity::class.java)
+    }
+
+    @Test
     fun j51_audienceChatsAndLikesAndTheAnchorSeesIt() {
         val anchor = anchorOnAir()
         val audience = buyerWatches("明前毛尖开采直播")
