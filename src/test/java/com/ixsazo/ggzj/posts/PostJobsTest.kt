@@ -110,6 +110,10 @@ class PostJobsTest : AppTest() {
         return list
     }
 
+    /** Lays the list [id] under [root] out and makes [tapIn] tap in it, again until the tap is taken: a row's picture or a page of answers can lay the list out anew, its row unshown, before the tap. */
+    private fun tapInList(root: View, id: Int, tapIn: (RecyclerView) -> Unit) =
+        waitUntil("tap in list") { try { tapIn(list(root, id)); true } catch (moved: AssertionError) { false } }
+
     /** The view of the profile's tab page of type [T]. */
     private inline fun <reified T : Fragment> page(activity: FragmentActivity): View {
         waitUntil("tab pages") { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
@@ -179,7 +183,7 @@ class PostJobsTest : AppTest() {
         detail.findViewById<View>(R.id.buyText).click()
         assertEquals(GoodsDetailActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
 
-        last<View>(list(detail.window.decorView, R.id.recyclerView), R.id.deleteText)!!.click()
+        tapInList(detail.window.decorView, R.id.recyclerView) { last<View>(it, R.id.deleteText)!!.click() }
         tap(detail, "确定")
         waitToast("删除评论成功")
         assertFalse("请问多少钱一斤？" in texts(list(detail.window.decorView, R.id.recyclerView)))
@@ -205,11 +209,10 @@ class PostJobsTest : AppTest() {
         create.findViewById<View>(R.id.goodItem).click()
         val goods = follow(create, MessageGoodSelectActivity::class.java)
         waitUntil("own goods") { "遵义红茶礼盒" in texts(list(goods.window.decorView, R.id.recyclerView)) }
-        last<View>(list(goods.window.decorView, R.id.recyclerView), R.id.selectText)!!.click()   // the last row: 遵义红茶礼盒
+        tapInList(goods.window.decorView, R.id.recyclerView) { last<View>(it, R.id.selectText)!!.click() }   // the last row: 遵义红茶礼盒
         shadowOf(create).receiveResult(goods.intent, shadowOf(goods).resultCode, shadowOf(goods).resultIntent)
         tapUntil(create, R.id.tv_right, "普通发布(￥0.0)")
-        list(create.window.decorView, R.id.recyclerView)
-        tap(create, "同城推送(￥10.0)")
+        tapInList(create.window.decorView, R.id.recyclerView) { tap(create, "同城推送(￥10.0)") }
         last<RadioButton>(create, R.id.weiXinRB).isChecked = true
         last<View>(create, R.id.submitButton).click()
         waitUntil("push payment answered") { toast()?.startsWith("支付失败") == true }
@@ -227,8 +230,7 @@ class PostJobsTest : AppTest() {
         ImagePicker.setNextPick(listOf(File(video.cacheDir, "tea.mp4").apply { writeBytes(byteArrayOf(4, 5, 6)) }.path))
         video.findViewById<View>(R.id.videoImage).click()
         tapUntil(video, R.id.publishButton, "普通发布(￥0.0)")
-        list(video.window.decorView, R.id.recyclerView)
-        tap(video, "普通发布(￥0.0)")
+        tapInList(video.window.decorView, R.id.recyclerView) { tap(video, "普通发布(￥0.0)") }
         last<View>(video, R.id.submitButton).click()
         waitUntil("video post published") { video.isFinishing }
         assertTrue(server.db().table("posts").last()["videoUrls"].toString().startsWith("${server.baseUrl}files/up"))
@@ -274,7 +276,7 @@ class PostJobsTest : AppTest() {
         tab.view!!.findViewById<View>(R.id.mineImage).click()
         val mine = follow(tab.activity!!, PersonalMessageActivity::class.java)
         waitUntil("my posts") { "今年明前茶开采啦" in texts(list(page<MessagePublishFragment>(mine), R.id.recyclerView)) }
-        last<View>(list(page<MessagePublishFragment>(mine), R.id.recyclerView), R.id.moreText)!!.click()
+        tapInList(page<MessagePublishFragment>(mine), R.id.recyclerView) { last<View>(it, R.id.moreText)!!.click() }
         tap(mine, "编辑")
         val edit = follow(mine, CreateRichTextActivity::class.java)
         assertEquals("今年明前茶开采啦", edit.findViewById<EditText>(R.id.titleText).text.toString())
@@ -286,7 +288,7 @@ class PostJobsTest : AppTest() {
         advance(400)
         waitUntil("list shows the edit") { "明前茶开采，欢迎预订" in texts(list(page<MessagePublishFragment>(mine), R.id.recyclerView)) }
 
-        last<View>(list(page<MessagePublishFragment>(mine), R.id.recyclerView), R.id.moreText)!!.click()
+        tapInList(page<MessagePublishFragment>(mine), R.id.recyclerView) { last<View>(it, R.id.moreText)!!.click() }
         tap(mine, "删除")
         tap(mine, "确定")
         waitToast("删除成功")
@@ -314,8 +316,7 @@ class PostJobsTest : AppTest() {
         assertEquals("请输入信息内容", toast())
         create.findViewById<RichEditor>(R.id.rich_Editor).html = "<p>今年新茶</p>"
         tapUntil(create, R.id.tv_right, "普通发布(￥0.0)")
-        list(create.window.decorView, R.id.recyclerView)
-        tap(create, "全国推送(￥50.0)")
+        tapInList(create.window.decorView, R.id.recyclerView) { tap(create, "全国推送(￥50.0)") }
         last<View>(create, R.id.submitButton).click()
         assertEquals("请选择支付方式", toast())
         assertEquals(1, server.db().table("posts").size)
