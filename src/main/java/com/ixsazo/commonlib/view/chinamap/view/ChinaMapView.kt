@@ -24,6 +24,7 @@ class ChinaMapView @JvmOverloads constructor(
     private var scaleMax = 1f
     private var scale = 1f
     private var listener: onProvinceClickLisener? = null
+    private var wasMultiTouch = false
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.BLACK
@@ -85,7 +86,9 @@ class ChinaMapView @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(event)
-        if (event.action == MotionEvent.ACTION_UP && !scaleDetector.isInProgress) {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) wasMultiTouch = false
+        if (event.pointerCount > 1) wasMultiTouch = true
+        if (event.action == MotionEvent.ACTION_UP && !scaleDetector.isInProgress && !wasMultiTouch) {
             val w = cellWidth()
             val h = cellHeight()
             if (w > 0 && h > 0) {
