@@ -247,12 +247,12 @@ public class BuglyManager {
         intent.setData(packageUri);
 
         // From O on, the intent is replaced by one opening this package's unknown-sources page.
-        // Earlier versions open the general security settings, with the package Uri still attached
+        // Earlier versions open the general security settings, with no package Uri attached
         // as data.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
         } else {
-            intent.setAction(Settings.ACTION_SECURITY_SETTINGS);
+            intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
         }
         ((Activity) context).startActivity(intent);
         ToastUtils.showShort("请打开未知应用安装权限");
