@@ -138,6 +138,7 @@ public class PayManager {
     }
 
     private void registerBroadcast(Context context, OnPayResultListener resultListener) {
+        unregisterBroadcast();
         localBroadcastManager = LocalBroadcastManager.getInstance(context);
         wxPayReceiver = new WxPayReceiver(resultListener);
         IntentFilter filter = new IntentFilter(WX_PAY_RESULT_ACTION);
