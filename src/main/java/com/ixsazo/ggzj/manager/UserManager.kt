@@ -112,8 +112,8 @@ object UserManager {
         if (userInfo.memberType?.isNotEmpty() == true) {
             saveMemberType(userInfo.memberType ?: "")
         }
-        updateAvatar(userInfo.avatar ?: "")
-        updateNickName(userInfo.nickname ?: "")
+        SharedPreferencesUtil.putString(application, KEY_USER_AVATAR, userInfo.avatar ?: "")
+        SharedPreferencesUtil.putString(application, KEY_USER_NICK, userInfo.nickname ?: "")
         MiPushManager.getInstance().registerPush(application)
         loginIM(userInfo)
     }
@@ -133,6 +133,7 @@ object UserManager {
                     IMManager.login(userInfo.userName ?: "", userInfo.userSig!!, object : IUIKitCallBack {
                         override fun onSuccess(data: Any?) {
                             LogUtil.d("登录IM成功")
+                            IMManager.updateSelfInfo(getUserAvatar(), getNickName())
                         }
 
                         override fun onError(module: String?, errCode: Int, errMsg: String?) {
@@ -153,8 +154,7 @@ object UserManager {
             IMManager.login(userInfo.userName ?: "", userInfo.userSig!!, object : IUIKitCallBack {
                 override fun onSuccess(data: Any?) {
                     LogUtil.d("登录IM成功")
-                    // The profile is pushed again after login, since the updateAvatar and
-                    // updateNickName calls in saveUserInfo run before login finishes.
+                    // The profile stored in saveUserInfo is pushed once login finishes.
                     IMManager.updateSelfInfo(getUserAvatar(), getNickName())
                 }
 
@@ -199,8 +199,8 @@ object UserManager {
     fun clearUserInfo() {
         userInfo = null
         OkGoHelper.token = ""
-        updateNickName("")
-        updateAvatar("")
+        SharedPreferencesUtil.putString(application, KEY_USER_NICK, "")
+        SharedPreferencesUtil.putString(application, KEY_USER_AVATAR, "")
         saveMemberType("")
         updateQualityBusiness(false)
         // getUserInfo treats an empty string as logged out and leaves userInfo null. Login phone,
@@ -278,8 +278,7 @@ object UserManager {
 
     fun updateAvatar(avatar: String) {
         SharedPreferencesUtil.putString(application, KEY_USER_AVATAR, avatar)
-        // The new avatar is sent with the currently stored nickname. In saveUserInfo this runs
-        // before the nickname is saved, so the first update may carry the previous nickname.
+        // The new avatar is sent with the currently stored nickname.
         IMManager.updateSelfInfo(avatar, getNickName())
     }
 

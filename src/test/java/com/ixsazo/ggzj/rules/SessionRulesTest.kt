@@ -18,6 +18,9 @@ import com.ixsazo.ggzj.ui.login.BindPhoneActivity
 import com.ixsazo.ggzj.ui.login.LoginActivity
 import com.ixsazo.ggzj.ui.main.MainActivity
 import com.ixsazo.ggzj.utils.OkGoHelper
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -66,6 +69,19 @@ class SessionRulesTest : AppTest() {
         assertEquals("请先登录", refused.errmsg)
         restart()
         assertNull(UserManager.getUserInfo())
+    }
+
+    @Test
+    fun aSecondLoginPushesItsOwnImProfileNotOntoTheFirstAccount() {
+        login(BUYER)
+        login(SHOP_OWNER) // without logging out: the IM session of the buyer is replaced
+        var names: Map<String, String?>? = null
+        V2TIMManager.forUser("2").getUsersInfo(listOf("1", "2"), object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
+            override fun onSuccess(list: List<V2TIMUserFullInfo>) { names = list.associate { it.userID to it.nickName } }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        waitUntil("IM profiles") { names != null }
+        assertEquals(mapOf("1" to "黔货买家", "2" to "黔山茶店主"), names)
     }
 
     @Test
