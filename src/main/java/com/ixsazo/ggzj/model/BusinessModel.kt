@@ -562,7 +562,7 @@ object BusinessModel : BaseModel() {
         json.put("description", addGoodInfo.goodDesc)
         json.put("typeName", addGoodInfo.goodCategoryName)
         json.put("typeId", addGoodInfo.goodCategoryId)
-        // Display labels become the type codes "0" to "2". Any other value is sent unchanged as
+        // Display labels become the type codes "0" to "3". Any other value is sent unchanged as
         // the code.
         when (addGoodInfo.goodType) {
             "普通" -> {
@@ -571,8 +571,11 @@ object BusinessModel : BaseModel() {
             "精选" -> {
                 json.put("productType", "1")
             }
-            "直营" -> {
+            "直营", "自营" -> {
                 json.put("productType", "2")
+            }
+            "二手" -> {
+                json.put("productType", "3")
             }
             else -> {
                 json.put("productType", addGoodInfo.goodType)
