@@ -174,7 +174,7 @@ object HomeModel : BaseModel() {
         params2["workImageList"] = imageList
 
         params["userJson"] = json
-        Log.e("lxx", "$json")
+        Log.e("lxx", "${json.names()}")
         OkGoHelper.getInstance().postMultiFileData(HostConfig.host + EDIT_ADD_USER_INFO, params, params2, EDIT_ADD_USER_INFO, jsonCallback)
     }
 
@@ -207,7 +207,7 @@ object HomeModel : BaseModel() {
         params2["workImageList"] = imageList
 
         params["userJson"] = json
-        Log.e("lxx", "$json")
+        Log.e("lxx", "${json.names()}")
         OkGoHelper.getInstance().postMultiFileData(HostConfig.host + ADD_USER_INFO, params, params2, ADD_USER_INFO, jsonCallback)
     }
 
