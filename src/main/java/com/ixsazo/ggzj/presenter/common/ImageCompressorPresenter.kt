@@ -47,14 +47,14 @@ class ImageCompressorPresenter(view: ImageCompressorContract.View, model: Common
     ImageCompressorContract.Presenter(view, model) {
 
     override fun compressorImages(sourceFilePaths: List<String>) {
-        val compressPaths = sourceFilePaths.mapNotNull { sourcePath ->
+        val compressPaths = sourceFilePaths.mapIndexedNotNull { index, sourcePath ->
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeFile(sourcePath, options)
             var sampleSize = 1
             while (maxOf(options.outWidth, options.outHeight) / sampleSize > 1280) sampleSize *= 2
             val bitmap = BitmapFactory.decodeFile(sourcePath, BitmapFactory.Options().apply { inSampleSize = sampleSize })
-                ?: return@mapNotNull null
-            val file = File(path, getFileName(sourcePath) ?: "${System.currentTimeMillis()}.jpg")
+                ?: return@mapIndexedNotNull null
+            val file = File(path, "${index}_" + (getFileName(sourcePath) ?: "${System.currentTimeMillis()}.jpg"))
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
             bitmap.recycle()
             file.absolutePath
