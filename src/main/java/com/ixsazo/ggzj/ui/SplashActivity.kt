@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.Log
 import com.bumptech.glide.request.RequestOptions
 import com.mob.secverify.OperationCallback
@@ -121,7 +122,7 @@ class SplashActivity : BaseActivity() {
         try {
             // The permission request is scheduled 200 ms later. The try only covers scheduling;
             // anything thrown inside the lambda runs later, outside it.
-            MyApplication.mainHandler.postDelayed({
+            MyApplication.mainHandler.postAtTime({
                 PermissionX.init(this)
                     .permissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -149,7 +150,7 @@ class SplashActivity : BaseActivity() {
                     .request { allGranted, grantedList, deniedList ->
                         next()
                     }
-            }, 200)
+            }, this, SystemClock.uptimeMillis() + 200)
         } catch (e: Exception) {
             next()
         }
@@ -158,9 +159,9 @@ class SplashActivity : BaseActivity() {
     internal fun next() {
         // preVerify is started first, and the next step waits 500 ms after it.
         LoginHelper.preVerify()
-        MyApplication.mainHandler.postDelayed({
+        MyApplication.mainHandler.postAtTime({
             next2()
-        }, 500)
+        }, this, SystemClock.uptimeMillis() + 500)
     }
 
     private fun next2() {
@@ -173,9 +174,9 @@ class SplashActivity : BaseActivity() {
             // The ad image is loaded right away but revealed 600 ms later, giving the load a head
             // start before the fade-in.
             showAdImage()
-            MyApplication.mainHandler.postDelayed({
+            MyApplication.mainHandler.postAtTime({
                 showAd()
-            }, 600)
+            }, this, SystemClock.uptimeMillis() + 600)
         } else {
             toMainActivity()
         }
@@ -245,9 +246,9 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // This clears every pending callback on the shared application handler, not only this
-        // page's, so no delayed step runs after destroy.
-        MyApplication.mainHandler.removeCallbacksAndMessages(null)
+        // This clears only this page's pending callbacks on the shared application handler, so
+        // no delayed step runs after destroy.
+        MyApplication.mainHandler.removeCallbacksAndMessages(this)
         countDownTimer?.cancel()
         super.onDestroy()
     }
