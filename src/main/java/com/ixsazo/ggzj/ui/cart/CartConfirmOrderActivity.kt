@@ -280,7 +280,7 @@ class CartConfirmOrderActivity : BaseActivity(), SubmitOrderContract.View,
 
         if(payWay=="zfb"){
             doAliPay(payInfo)
-        }else if(payWay=="wx"||payInfo.wxInfo!=null){
+        }else if(payWay=="wx"&&payInfo.wxInfo!=null){
             doWxPay(payInfo)
         }else if(payWay=="ggzj"){
             doWalletPay(payInfo)
