@@ -69,7 +69,7 @@ class CartConfirmOrderView : FrameLayout {
     val totalPrice: Double get() {
         // Freight comes from the first item only and is added once for the whole shop, not per
         // item.
-        val freightPrice = list[0].freightPrice ?: 0.0
+        val freightPrice = list.firstOrNull()?.freightPrice ?: 0.0
         var totalPrice = 0.0
         for (info in list) {
             val price = info.price ?: 0.0
