@@ -211,7 +211,7 @@ class CartSpecificationView constructor(
                     it.setData(itemData.price ?: 0.0, itemData.rule!!)
                     //非标总价
                     val diyPrice = it.result * (itemData.price ?: 0.0)
-                    val value = df.format(diyPrice)
+                    val value = df.format(diyPrice + binding.nonSpecificationExtraView.totalPrice)
                     binding.totalMoneyText.text = "合计：￥$value"
                 }
             } else {
@@ -310,8 +310,13 @@ class CartSpecificationView constructor(
         binding.nonStandardView.visibility = View.VISIBLE
         binding.numLayout.visibility = View.GONE
         //默认按第一个子级初始化
-        val itemData = secondAdapter.data[0]
-        binding.nonStandardView.setData(itemData.price ?: 0.0, itemData.rule!!)
+        val itemData = secondAdapter.data.firstOrNull()
+        val rule = itemData?.rule
+        if (rule == null || rule.flag == null) {
+            ToastUtils.showShort("非标定制数据错误！")
+        } else {
+            binding.nonStandardView.setData(itemData.price ?: 0.0, rule)
+        }
 
         //服务商
         if (extra == null) {
@@ -386,11 +391,11 @@ class CartSpecificationView constructor(
 
     fun checkData(): Boolean {
         // Standard goods always pass. Non-standard goods fail only while the measured result is
-        // exactly 0.0. This needs handleForNonStandard to have set nonStandardView.
+        // exactly 0.0, or while handleForNonStandard has not set nonStandardView.
         if (isStandard) {
             return true
         } else {
-            nonStandardView!!.let {
+            (nonStandardView ?: return false).let {
                 if (it.result == 0.0) {
                     return false
                 }
