@@ -157,7 +157,6 @@ class CategoryListActivity : BaseActivity(), GetTypeGoodListContract.View {
                     )
                 }
             }
-            oldPriceText.visibility = View.GONE
 
             val imageView: ImageView = helper.getView(R.id.imageView)
 
