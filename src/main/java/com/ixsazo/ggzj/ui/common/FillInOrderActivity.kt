@@ -161,11 +161,11 @@ class FillInOrderActivity : BaseActivity(), SubmitOrderContract.View, GetAddress
             payWay = "ggzj"
         }
 
-        // Branch order decides the method: zfb wins first, and a non-null wxInfo sends anything
-        // other than zfb to WeChat Pay, so the wallet branch runs only when wxInfo is null.
+        // Branch order decides the method: zfb wins first; wx goes to WeChat Pay only when wxInfo
+        // is present, and otherwise falls through to the error message.
         if (payWay == "zfb") {
             doAliPay(payInfo)
-        } else if (payWay == "wx" || payInfo.wxInfo != null) {
+        } else if (payWay == "wx" && payInfo.wxInfo != null) {
             doWxPay(payInfo)
         } else if(payWay == "ggzj") {
             doWalletPay(payInfo)
