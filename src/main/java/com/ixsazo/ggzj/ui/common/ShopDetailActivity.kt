@@ -53,7 +53,8 @@ class ShopDetailActivity : BaseActivity(),
     private lateinit var hasFollowShopPresenter: HasFollowShopPresenter
 
     /**
-     * Null until the follow-state reply arrives. While null, taps on the follow button do nothing.
+     * Null until the follow-state reply arrives. While null, a tap on the follow button only
+     * requests the state.
      */
     private var isFollowShop: Boolean? = null
 
@@ -138,8 +139,11 @@ class ShopDetailActivity : BaseActivity(),
         binding.apply {
             followImage.setOnClickListener {
                 if (UserManager.isLogin()) {
-                    // Ignored until showHasFollowShop has set the state, so a tap cannot send a
-                    // request for an unknown state.
+                    // Until showHasFollowShop has set the state, a tap only requests it, so a tap
+                    // cannot send a follow or cancel request for an unknown state.
+                    if (isFollowShop == null) {
+                        hasFollowShopPresenter.hasFollowShop(shopDetail.id ?: "")
+                    }
                     isFollowShop?.let {
                         if (!it) {
                             followShopPresenter.followShop(shopDetail.id ?: "")
