@@ -142,9 +142,9 @@ class RedPacketRecordFragment : BaseFragment(), GetRedPacketListContract.View {
             // request leaves page unchanged, so it is retried.
             page++
         }
-        // Load more stays on only while the server total is larger than the adapter's item count.
+        // Load more stays on only while the server total is larger than the number of loaded records.
         // Once a page brings the count up to the total, further paging stops.
-        binding.refreshLayout.setEnableLoadMore(datas.total > adapter.itemCount)
+        binding.refreshLayout.setEnableLoadMore(datas.total > adapter.data.size)
     }
 
     private inner class MyAdapter(data: MutableList<RedPacketInfo>?) :
