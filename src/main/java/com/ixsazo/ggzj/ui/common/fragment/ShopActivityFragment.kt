@@ -139,7 +139,7 @@ class ShopActivityFragment : BaseFragment(), GetShopGoodListContract.View{
             if ((item.surfacePrice?:1.0) == 0.0){
                priceText.text = "价格面议"
             }else{
-                priceText.setPrice("${item.promotionPrice?.parsePrice()}",
+                priceText.setPrice(item.promotionPrice?.parsePrice() ?: "",
                     symbolSize = 12,priceSize = 16)
             }
 
