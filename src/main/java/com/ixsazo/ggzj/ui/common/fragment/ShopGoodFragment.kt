@@ -137,9 +137,9 @@ class ShopGoodFragment : BaseFragment(), GetShopGoodListContract.View{
 
             priceText.setPrice("${item.surfacePrice?.parsePrice()}",
                 symbolSize = 12,priceSize = 16)
-            // A null surfacePrice counts as 1.0, so only an explicit 0.0 shows the
+            // A null surfacePrice counts as 0.0, so a missing or zero price shows the
             // negotiable-price text. Either branch sets the final text of priceText.
-            if ((item.surfacePrice?:1.0) == 0.0){
+            if ((item.surfacePrice?:0.0) == 0.0){
                 helper.setText(R.id.priceText,"价格面议")
             }else{
                 // Shows the raw surfacePrice after the currency sign, without parsePrice
