@@ -1,6 +1,7 @@
 package com.ixsazo.ggzj.im
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
@@ -37,6 +38,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Messages and IM (J62-J65): the message center, chat with a shop, IM red packets, official customer service. */
@@ -181,6 +184,14 @@ class ImJobsTest : AppTest() {
         tap(center, "删除")
         waitToast("删除成功")
         assertEquals(null, server.db().byId("sysMessages", "m1"))
+    }
+
+    /** The message center left within half a second with notifications off: its push prompt does not come up on the closed page. */
+    @Test
+    fun messageCenterLeftBeforeItsPushPromptStaysClosed() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        Robolectric.buildActivity(MessageCenterActivity::class.java).setup().pause().stop().destroy()
+        advance(1000)
     }
 
     /**

@@ -74,7 +74,7 @@ class ChatListFragment : BaseFragment() {
         // The push prompt is posted 500 ms later on the main handler. It runs whether or not the
         // IM login was attempted.
         if (!MiPushManager.getInstance().isNotificationEnable(context))
-            MyApplication.mainHandler.postDelayed({ showPushDialog() },500)
+            MyApplication.mainHandler.postDelayed({ if (isAdded) showPushDialog() },500)
     }
 
     private fun setConversation() {
