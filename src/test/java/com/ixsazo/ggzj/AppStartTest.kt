@@ -41,7 +41,8 @@ class AppStartTest : AppTest() {
         start.click()
         val main = follow(welcome, MainActivity::class.java)
         waitUntil("home tab") { main.supportFragmentManager.fragments.any { it.isVisible } }
-        val feed = { main.supportFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
+        val tabPages = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
+        val feed = { tabPages().filterIsInstance<GuessLikeFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
         waitUntil("home feed") { feed().isNotEmpty() }
         val texts = texts(main)
         println("Screen reached: ${main.javaClass.name}")

@@ -49,7 +49,8 @@ class BrowseJobsTest : AppTest() {
 
     /** The guess-you-like feed under the home tabs. */
     private fun feed(main: MainActivity): RecyclerView? =
-        main.supportFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
+        main.supportFragmentManager.findFragmentByTag(HomeFragmentFestival.TAG)?.childFragmentManager?.fragments
+            ?.filterIsInstance<GuessLikeFragment>()?.firstOrNull()?.view?.findViewById(R.id.recyclerView)
 
     /** The goods detail a tap on the home feed's [name] opens, once it shows. */
     private fun openGoods(main: MainActivity, name: String = "都匀毛尖绿茶"): GoodsDetailActivity {

@@ -502,7 +502,7 @@ class HomeFragmentFestival : BaseFragment(), View.OnClickListener,
         if (viewPager.offscreenPageLimit == 1) {
             viewPager.setOffscreenPageLimit(tabs.size)
         }
-        viewPager.adapter = MyPagerAdapter(fragmentManager!!)
+        viewPager.adapter = MyPagerAdapter(childFragmentManager)
         isUpdateFeeds = false
     }
 
