@@ -404,7 +404,7 @@ class HomeFragmentV2 : BaseFragment(), View.OnClickListener,
         if (binding.feedsViewPager.offscreenPageLimit == 1) {
             binding.feedsViewPager.offscreenPageLimit = tabs.size
         }
-        val adapter = MyPagerAdapter(fragmentManager!!)
+        val adapter = MyPagerAdapter(childFragmentManager)
         binding.feedsViewPager.adapter = adapter
         isUpdateFeeds = false
     }
