@@ -69,10 +69,13 @@ class HomeSearchActivity : BaseActivity() {
         hotAdapter.setNewData(mutableListOf("","","",""))
 
         //创建fragment
-        resultFragment=SearchResultFragment()
+        resultFragment=supportFragmentManager.findFragmentById(binding.container.id) as? SearchResultFragment
         // Added once here. Later searches toggle the container's visibility instead of replacing
         // the fragment.
-        supportFragmentManager.beginTransaction().add(binding.container.id,resultFragment!!).commit()
+        if(resultFragment==null){
+            resultFragment=SearchResultFragment()
+            supportFragmentManager.beginTransaction().add(binding.container.id,resultFragment!!).commit()
+        }
     }
 
     override fun initData() {
