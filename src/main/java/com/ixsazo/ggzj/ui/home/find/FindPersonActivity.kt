@@ -301,7 +301,8 @@ class FindPersonActivity : BaseActivity(),
             val jsonBean = GetJsonDataUtil.parseData(
                 GetJsonDataUtil.getJson(this, "province.json")
             )
-            options1Items = jsonBean
+            val cityItems = arrayListOf<ArrayList<String>>()
+            val areaItems = arrayListOf<ArrayList<ArrayList<String>>>()
             for (i in jsonBean.indices) {
                 val cityList = arrayListOf<String>()
                 val provinceAreaList = arrayListOf<ArrayList<String>>()
@@ -317,11 +318,16 @@ class FindPersonActivity : BaseActivity(),
                     }
                     provinceAreaList.add(cityAreaList)
                 }
-                options2Items.add(cityList)
-                options3Items.add(provinceAreaList)
+                cityItems.add(cityList)
+                areaItems.add(provinceAreaList)
                 // Logged inside the province loop, so each line shows the time elapsed since
                 // parsing started.
                 Log.e("lxx", "解析身份json数据耗时：" + (System.currentTimeMillis() - startTime))
+            }
+            runOnUiThread {
+                options1Items = jsonBean
+                options2Items.addAll(cityItems)
+                options3Items.addAll(areaItems)
             }
         }
     }
