@@ -100,7 +100,7 @@ class ChildRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     private fun connectToParent() {
         var view: View? = this
-        var parent = getParent() as View
+        var parent = getParent() as? View
         var innerViewPager: ViewPager? = null
         var innerViewPager2: ViewPager2? = null
         while (parent != null) {
@@ -126,7 +126,7 @@ class ChildRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
                 return
             }
             view = parent
-            parent = parent.getParent() as View
+            parent = parent.getParent() as? View
         }
     }
 }
