@@ -3,6 +3,7 @@ package com.ixsazo.ggzj.ui.home.view
 import android.content.Context
 import android.graphics.Color
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -29,6 +30,7 @@ class HomePurchaseView(context: Context, attrs: AttributeSet? = null) : FrameLay
     internal lateinit var binding: ViewHomePurchaseBinding
     private lateinit var adapter: Adapter
     private var countDownTimer: CountDownTimer? = null
+    private var countDownEndAt = 0L
     /**
      * Runs when the countdown reaches zero; the default does nothing.
      */
@@ -80,33 +82,53 @@ class HomePurchaseView(context: Context, attrs: AttributeSet? = null) : FrameLay
             // onCountDownFinish together.
             countDownTimer?.cancel()
             countDownTimer = null
-            countDownTimer = object : CountDownTimer(maxCountDown, 1000) {
-                override fun onFinish() {
-                    onCountDownFinish()
-                }
-
-                override fun onTick(millisUntilFinished: Long) {
-                    // E.g. 3,725,000 ms is 3725 s, shown as "1:02:05"; hours are not padded or
-                    // wrapped at 24.
-                    val seconds = millisUntilFinished / 1000
-                    val min = seconds / 60
-                    val hour = min / 60
-                    val minute = min % 60
-                    val second = seconds % 60
-                    val minuteStr = if (minute < 10) "0$minute" else "$minute"
-                    val secondStr = if (second < 10) "0$second" else "$second"
-                    binding.countDownText.text = "$hour:$minuteStr:$secondStr"
-                }
-            }
-            countDownTimer?.start()
+            countDownEndAt = SystemClock.elapsedRealtime() + maxCountDown
+            startCountDown(maxCountDown)
         } else {
             // The text keeps its last shown value when the timer is stopped.
             countDownTimer?.cancel()
             countDownTimer = null
+            countDownEndAt = 0L
         }
         binding.moreText.setOnClickListener {
             LimitPurchaseActivity.startActivity(context)
         }
+    }
+
+    private fun startCountDown(millis: Long) {
+        countDownTimer = object : CountDownTimer(millis, 1000) {
+            override fun onFinish() {
+                countDownEndAt = 0L
+                onCountDownFinish()
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                // E.g. 3,725,000 ms is 3725 s, shown as "1:02:05"; hours are not padded or
+                // wrapped at 24.
+                val seconds = millisUntilFinished / 1000
+                val min = seconds / 60
+                val hour = min / 60
+                val minute = min % 60
+                val second = seconds % 60
+                val minuteStr = if (minute < 10) "0$minute" else "$minute"
+                val secondStr = if (second < 10) "0$second" else "$second"
+                binding.countDownText.text = "$hour:$minuteStr:$secondStr"
+            }
+        }
+        countDownTimer?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownEndAt > 0 && countDownTimer == null) {
+            startCountDown(countDownEndAt - SystemClock.elapsedRealtime())
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
     }
 
     private class Adapter(data: List<GoodPromotionInfo>?)
