@@ -39,6 +39,7 @@ class LiveGiftView(context: Context, attrs: AttributeSet?) : FrameLayout(context
          * end action of the running animation.
          */
         if (list.size == 1) {
+            mHandler?.removeCallbacks(hideRunnable)
             handler.post(this)
         }
     }
