@@ -43,7 +43,7 @@ class LiveSendRedPacketPopup(context: Context) : BottomPopupView(context) {
             if (money.isEmpty()) {
                 ToastUtils.showShort("请输入金额")
                 return@setOnClickListener
-            } else if (money.toDouble() == 0.0) {
+            } else if ((money.toDoubleOrNull() ?: 0.0) == 0.0) {
                 ToastUtils.showShort("输入金额不能为0")
                 return@setOnClickListener
             }
