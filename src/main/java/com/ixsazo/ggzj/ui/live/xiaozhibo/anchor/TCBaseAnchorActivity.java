@@ -157,6 +157,11 @@ public abstract class TCBaseAnchorActivity extends BaseActivity implements IMLVB
 
             @Override
             public void onSuccess(String roomID) {
+                if (!mPublishing) {
+                    mPublishing = true;
+                    stopPublish();
+                    return;
+                }
                 onCreateRoomSuccess();
             }
         });
