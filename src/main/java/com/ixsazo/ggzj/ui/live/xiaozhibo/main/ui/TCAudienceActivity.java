@@ -622,7 +622,7 @@ public class TCAudienceActivity extends BaseActivity implements IMLVBLiveRoomLis
             return;
         }
         if (!TCUtils.checkRecordPermission(this)) {
-            showNoticeToast("请先打开摄像头与麦克风权限");
+            ToastUtils.showShort("请先打开摄像头与麦克风权限");
             return;
         }
         // The button stays disabled until the anchor answers. On accept it is re-enabled only by
