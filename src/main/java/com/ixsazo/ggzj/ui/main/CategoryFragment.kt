@@ -257,7 +257,11 @@ class CategoryFragment : BaseFragment(), CategoryContract.View {
         // The cache key comes from the first item's parentId and assumes every item in one reply
         // shares the same parent.
         rightDataMap[datas[0].parentId] = list
-        rightAdapter.setNewData(list)
+        // Only the category that is still selected gets its items shown; others are just cached.
+        val current = leftAdapter.data.getOrNull(leftAdapter.checkPosition) as? CategoryTitleInfo
+        if (current?.id.orEmpty() == datas[0].parentId) {
+            rightAdapter.setNewData(list)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
