@@ -317,7 +317,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener,
         // that value even if the tab count changes.
         if (viewPager.offscreenPageLimit == 1) viewPager.offscreenPageLimit = tabs.size
         // A fresh adapter is built on each refresh so the pager reads the new fragments list.
-        val adapter = MyPagerAdapter(fragmentManager!!)
+        val adapter = MyPagerAdapter(childFragmentManager)
         viewPager.adapter = adapter
         isUpdateFeeds = false
     }
