@@ -114,8 +114,10 @@ class LiveActivity : BaseActivity() {
             }
             builder.asCustom(popup).show()
         }
-        // Recommend is the default tab. Because selectView is still null here, nothing is hidden
-        // first.
+        // Recommend is the default tab. Fragments of the other tabs that were restored with the
+        // activity are hidden first.
+        hideFragment(binding.focusText)
+        hideFragment(binding.cityText)
         select(binding.recommendText)
     }
 
