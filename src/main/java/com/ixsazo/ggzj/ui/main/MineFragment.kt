@@ -277,7 +277,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, GetMinePageDataContra
         balance = 0.0
         liveMoney = 0.0
         redPacketMoney = 0.0
-        showFund()
+        if (binding.fundImage.tag == null) showFund() else hideFund()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -355,7 +355,11 @@ class MineFragment : BaseFragment(), View.OnClickListener, GetMinePageDataContra
         balance = mineInfo.balance ?: 0.0
         liveMoney = mineInfo.live ?: 0.0
         redPacketMoney = mineInfo.redPacket ?: 0.0
-        showFund()
+        if (binding.fundImage.tag == null) {
+            showFund()
+        } else {
+            hideFund()
+        }
 
         val memberType = mineInfo.memberType
         UserManager.saveMemberType(memberType.orEmpty())
