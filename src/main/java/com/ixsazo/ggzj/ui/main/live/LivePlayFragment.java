@@ -147,6 +147,11 @@ public class LivePlayFragment extends BaseFragment implements IMLVBLiveRoomListe
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_live_play, container, false);
+        Bundle args = getArguments();
+        mPusherId = args.getString("pusher_id");
+        mPusherNickname = args.getString("pusher_name");
+        mPusherAvatar = args.getString("pusher_avatar");
+        mCoverUrl = args.getString("cover_pic");
         locationText = view.findViewById(R.id.anchor_location);
         goodCountText = view.findViewById(R.id.goodCountText);
         liveIdText = view.findViewById(R.id.liveIdText);
