@@ -398,11 +398,11 @@ class PublishLiveFragment : BaseFragment(), UploadLiveCoverContract.View, GetVid
     }
 
     /**
-     * The first non-null fix is kept and updates stop. Tapping the location text while no fix
+     * The first successful fix is kept and updates stop. Tapping the location text while no fix
      * exists asks for one again.
      */
     override fun onLocationChanged(location: AMapLocation?) {
-        if (location == null) {
+        if (location == null || location.errorCode != 0) {
             return
         }
         aMapLocation = location
