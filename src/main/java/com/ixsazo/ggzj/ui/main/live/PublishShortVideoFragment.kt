@@ -248,11 +248,11 @@ class PublishShortVideoFragment : BaseFragment(), GetLiveGoodListContract.View,
     }
 
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
-        if (aMapLocation == null) {
+        if (aMapLocation == null || aMapLocation.errorCode != 0) {
             return
         }
         location = aMapLocation
-        // Locating is one-shot: after the first non-null fix the listener is dropped and updates
+        // Locating is one-shot: after the first successful fix the listener is dropped and updates
         // stop, so the stored location is never refreshed.
         AMapManager.getInstance().removeLocationListener(this)
         AMapManager.getInstance().stopLocation()
