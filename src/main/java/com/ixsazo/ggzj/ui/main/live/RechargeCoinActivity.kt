@@ -69,7 +69,7 @@ class RechargeCoinActivity : BaseActivity(), RechargeCoinContract.View {
 
         if (type == "zfb") {
             doAliPay(payInfo)
-        } else if (type == "wx" || payInfo.wxInfo != null) {
+        } else if (type == "wx" && payInfo.wxInfo != null) {
             doWxPay(payInfo)
         } else if (type == "ggzj") {
             doWalletPay(payInfo)
