@@ -250,11 +250,12 @@ class PublishShortVideoActivity : BaseActivity(), GetLiveGoodListContract.View, 
     }
 
     /**
-     * Only the first non-null fix is kept. The listener is removed and location stops, so later
-     * taps on the location text reuse this value. A null result is ignored and listening goes on.
+     * Only the first successful fix is kept. The listener is removed and location stops, so later
+     * taps on the location text reuse this value. A null or failed result is ignored and listening
+     * goes on.
      */
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
-        if (aMapLocation == null) {
+        if (aMapLocation == null || aMapLocation.errorCode != AMapLocation.LOCATION_SUCCESS) {
             return
         }
         location = aMapLocation
