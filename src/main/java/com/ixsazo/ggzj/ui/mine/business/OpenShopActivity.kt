@@ -111,8 +111,9 @@ class OpenShopActivity : BaseActivity(), OpenShopContract.View, GetShopTypeContr
 
     private fun showDetail(detail: OpenShopDetail) {
         binding.shopNameItem.content = detail.name
-        // The type id is shown as the type text here. selectTypeId is left unchanged.
+        // The type id is shown as the type text here until the type list supplies its name.
         binding.shopTypeItem.content = detail.typeId
+        selectTypeId = detail.typeId ?: ""
         binding.addressText.text = detail.address
         binding.latLngItem.content = detail.location
         binding.descriptionEdit.setText(detail.description)
@@ -433,6 +434,7 @@ class OpenShopActivity : BaseActivity(), OpenShopContract.View, GetShopTypeContr
                 options2.add(cityList as ArrayList<ShopTypeInfo>)
             }
         }
+        options2.flatten().firstOrNull { selectTypeId.isNotEmpty() && it.id == selectTypeId }?.let { binding.shopTypeItem.content = it.name }
     }
 
     /**
