@@ -53,6 +53,8 @@ class SelectLatLngActivity : BaseActivity(),
     private var workplaceLatLng: LatLng? = null
     //当前选中地点
     private var workplacePoiItem: PoiItem? = null
+    //下次视角停止时不请求周边
+    private var skipNextPoiRequest = false
 
     private var adapter: WorkplaceAdapter? = null
 
@@ -166,20 +168,26 @@ class SelectLatLngActivity : BaseActivity(),
         //视角改变监听
         aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             override fun onCameraChangeFinish(it: CameraPosition?) {
-                // The lookup point is taken from the on-screen top-left corner of targetImage, not
-                // from the camera target, so the POI list follows the pin image wherever the
-                // layout places it.
+                // The lookup point is taken from the top-left corner of targetImage relative to the
+                // map view, not from the camera target, so the POI list follows the pin image
+                // wherever the layout places it.
                 if (it != null) {
+                    if (skipNextPoiRequest) {
+                        skipNextPoiRequest = false
+                        return
+                    }
                     val latLng = it.target
                     //中心点位置
                     val location = IntArray(2)
                     //将控件的坐标存入数组
                     binding.targetImage.getLocationOnScreen(location)
+                    val mapLocation = IntArray(2)
+                    binding.mapView.getLocationOnScreen(mapLocation)
                     //获取中心点坐标
                     val target = aMap.projection.fromScreenLocation(
                         Point(
-                            location[0],
-                            location[1]
+                            location[0] - mapLocation[0],
+                            location[1] - mapLocation[1]
                         )
                     )
                     requestPoi(target)
@@ -233,6 +241,7 @@ class SelectLatLngActivity : BaseActivity(),
      * 将地图视角移动到指定点
      */
     private fun moveWorkplaceMarker(latLng: LatLng, requestData: Boolean = true) {
+        skipNextPoiRequest = !requestData
         //带动画的移动到指定点
         aMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
@@ -258,7 +267,7 @@ class SelectLatLngActivity : BaseActivity(),
                         if (result != null) {
                             val pois = result.regeocodeAddress?.pois
                             pois?.let {
-                                // Every camera stop resets the selection to the first nearby POI,
+                                // Every lookup resets the selection to the first nearby POI,
                                 // replacing any item tapped earlier. An empty POI list sets it to
                                 // null, so confirming then shows the error.
                                 workplacePoiItem = it.firstOrNull()
