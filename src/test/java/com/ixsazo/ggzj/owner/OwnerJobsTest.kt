@@ -553,8 +553,14 @@ class OwnerJobsTest : AppTest() {
         waitToast("确认退款成功")
         assertEquals("2", record["status"])
         assertEquals(490.0, server.db().userByPhone(BUYER)!!["balance"])
+        // another after-sale order whose first item has no refund (it is on the second) comes in with the reload
+        val item = (order(sn)["orderItemList"] as List<*>)[0] as Map<*, *>
+        synchronized(server.db()) { server.db().insert("orders", LinkedHashMap(order(sn)).apply { remove("id"); put("orderSn", sn + "b")
+            put("orderItemList", listOf(LinkedHashMap(item).apply { remove("orderRefund") }, item)) }) }
         advance(500) // the list reloads: the refunded order stays in it
-        tapInRow(refunds.findViewById(R.id.recyclerView), "遵义红茶礼盒", R.id.orderStateText, "售后详情")
+        val other = row(refunds.findViewById(R.id.recyclerView), "订单编号：${sn}b")
+        assertTrue(texts(other).none { it in listOf("去处理", "确认退款", "售后详情", "重新处理") }) // not the row's earlier order's action
+        tapInRow(refunds.findViewById(R.id.recyclerView), "订单编号：$sn", R.id.orderStateText, "售后详情")
         follow(manager, BusinessRefundDetailActivity::class.java)
     }
 

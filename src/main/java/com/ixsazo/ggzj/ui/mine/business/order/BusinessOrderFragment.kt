@@ -354,9 +354,13 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
             val tipTextView = helper.getView<TextView>(R.id.tipText)
             val orderStateTextView = helper.getView<TextView>(R.id.orderStateText)
             // Only the first order item's refund record drives the tip text and the action button.
-            // An order with no items, or whose first item has no refund, keeps whatever the
-            // recycled view last showed.
+            // An order with no items, or whose first item has no refund, shows no tip and no
+            // action button.
+            tipTextView.text = ""
+            orderStateTextView.setOnClickListener(null)
+            orderStateTextView.visibility = View.GONE
             if (orderInfo.orderItemList.isNotEmpty() && orderInfo.orderItemList[0].orderRefund != null) {
+                orderStateTextView.visibility = View.VISIBLE
                 when (orderInfo.orderItemList[0].orderRefund!!.status) {
                     "0" -> {//待商家处理
                         tipTextView.text = "等待商家处理"
@@ -403,7 +407,7 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
                     }
 
                     else -> {
-
+                        orderStateTextView.visibility = View.GONE
                     }
                 }
             }
