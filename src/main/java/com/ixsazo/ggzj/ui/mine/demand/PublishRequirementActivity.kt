@@ -346,7 +346,8 @@ class PublishRequirementActivity : BaseActivity(),
              * 注意：如果是添加的JavaBean实体，则实体类需要实现 IPickerViewData 接口，
              * PickerView会通过getPickerViewText方法获取字符串显示出来。
              */
-            options1Items = jsonBean
+            val items2 = ArrayList<ArrayList<String>>()
+            val items3 = ArrayList<ArrayList<ArrayList<String>>>()
             for (i in jsonBean.indices) { //遍历省份
                 val cityList =
                     ArrayList<String>() //该省的城市列表（第二级）
@@ -372,16 +373,21 @@ class PublishRequirementActivity : BaseActivity(),
                 /**
                  * 添加城市数据
                  */
-                options2Items.add(cityList)
+                items2.add(cityList)
 
                 /**
                  * 添加地区数据
                  */
-                options3Items.add(province_AreaList)
+                items3.add(province_AreaList)
                 Log.e(
                     "lxx",
                     "解析身份json数据耗时：" + (System.currentTimeMillis() - cur)
                 )
+            }
+            runOnUiThread {
+                options2Items.addAll(items2)
+                options3Items.addAll(items3)
+                options1Items = jsonBean
             }
         }
     }
