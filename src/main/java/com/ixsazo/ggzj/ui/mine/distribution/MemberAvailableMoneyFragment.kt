@@ -21,8 +21,8 @@ class MemberAvailableMoneyFragment : BaseFragment() {
     private lateinit var adapter: MyAdapter
 
     companion object {
-        fun newInstance(): MemberCommissionFragment {
-            val fragment = MemberCommissionFragment()
+        fun newInstance(): MemberAvailableMoneyFragment {
+            val fragment = MemberAvailableMoneyFragment()
             val bundle = Bundle()
             // The arguments bundle is empty, so no parameters are passed in.
             fragment.arguments = bundle
