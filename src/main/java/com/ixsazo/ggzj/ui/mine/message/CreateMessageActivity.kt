@@ -187,7 +187,7 @@ class CreateMessageActivity : BaseActivity(), GetMessageTypeListContract.View, A
     }
 
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
-        if (aMapLocation == null) {
+        if (aMapLocation == null || aMapLocation.errorCode != 0) {
             return
         }
         // The stored fix is kept whatever the switch state. Only the label depends on it, so
