@@ -389,7 +389,7 @@ class CreateVideoMessageActivity : BaseActivity(), GetMessageTypeListContract.Vi
         if (payInfo != null && currentPushTypeInfo!!.amount != 0.0) {
             if (currentPayWay == "zfb") {
                 doAliPay(payInfo)
-            } else if (currentPayWay == "wx" || payInfo.wxInfo != null) {
+            } else if (currentPayWay == "wx" && payInfo.wxInfo != null) {
                 doWxPay(payInfo)
             } else if (currentPayWay == "ggzj") {
                 doWalletPay(payInfo)
