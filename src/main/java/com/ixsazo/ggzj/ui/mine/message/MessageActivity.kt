@@ -163,7 +163,11 @@ class MessageActivity : BaseActivity(), GetNavigateTabListContract.View,
             // Only names containing '%' are URL-decoded, so plain names keep any '+' as it is.
             // Decoding uses the platform default charset.
             if (name.contains("%")) {
-                name = URLDecoder.decode(name)
+                name = try {
+                    URLDecoder.decode(name)
+                } catch (e: IllegalArgumentException) {
+                    name
+                }
             }
             titles.add(name)
 
