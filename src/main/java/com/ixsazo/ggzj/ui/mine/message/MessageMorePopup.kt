@@ -206,7 +206,7 @@ class MessageMorePopup(context: Context, var wrapper: MessageChannelWrapper) :
                         itemMove(holder.adapterPosition, selectedSize + 1)
 
 
-                        notifyItemRangeChanged(selectedSize, dataList.size - holder.adapterPosition)
+                        notifyItemRangeChanged(selectedSize, dataList.size - selectedSize)
                         // Spacing from GridSpaceItemDecoration depends on position, so offsets
                         // must be recomputed after a move.
                         recyclerView.invalidateItemDecorations()
