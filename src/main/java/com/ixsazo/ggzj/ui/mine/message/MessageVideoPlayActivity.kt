@@ -17,7 +17,7 @@ class MessageVideoPlayActivity : BaseActivity() {
     companion object {
         /**
          * Player view shared through the companion; the caller sets it before starting this
-         * screen, and onDestroy clears it.
+         * screen, and onDestroy clears it once the screen finishes.
          */
         var superPlayerView: GoodDetailPlayerView? = null
 
@@ -55,7 +55,7 @@ class MessageVideoPlayActivity : BaseActivity() {
         // The container is emptied so the shared player is its only child.
         binding.containerLayout.removeAllViews()
 
-        binding.containerLayout.addView(superPlayerView)
+        superPlayerView?.let { binding.containerLayout.addView(it) } ?: finish()
     }
 
 
@@ -90,8 +90,10 @@ class MessageVideoPlayActivity : BaseActivity() {
 
     override fun onDestroy() {
         // The static reference is dropped so the companion no longer holds the view once this
-        // screen is gone.
-        superPlayerView = null
+        // screen is gone; a screen recreated (e.g. on rotation) gets the same player again.
+        if (isFinishing) {
+            superPlayerView = null
+        }
         binding.containerLayout.removeAllViews()
         super.onDestroy()
     }
