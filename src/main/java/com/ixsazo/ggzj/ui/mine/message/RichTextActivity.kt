@@ -74,6 +74,7 @@ class RichTextActivity : BaseActivity() , GetMessageTypeListContract.View ,
 
     var currentPushTypeInfo: MessagePushTypeInfo?=null
     var currentPayWay = ""
+    private var pendingPushTypeId: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -244,6 +245,7 @@ class RichTextActivity : BaseActivity() , GetMessageTypeListContract.View ,
         }
 
         if (needUploadList.isNotEmpty()) {
+            pendingPushTypeId = pushTypeId
             uploadFilePresenter.uploadFile("2", "2", needUploadList)
         } else {
             val stringBuffer = StringBuffer()
@@ -368,6 +370,10 @@ class RichTextActivity : BaseActivity() , GetMessageTypeListContract.View ,
             list.forEachIndexed { index, s ->
                 uploadImageMap[filePaths[index]] = s
             }
+            pendingPushTypeId?.let {
+                pendingPushTypeId = null
+                submit(it, currentPayWay)
+            }
         }
     }
 
@@ -386,11 +392,11 @@ class RichTextActivity : BaseActivity() , GetMessageTypeListContract.View ,
             finish()
             return
         }
-        // Branches are checked in order: "zfb" goes first, then either "wx" or a non-null wxInfo
-        // selects WeChat pay, so the wallet branch runs only when wxInfo is null.
+        // Branches are checked in order: "zfb" goes first, then "wx" with a non-null wxInfo
+        // selects WeChat pay, then "ggzj" selects the wallet.
         if(currentPayWay == "zfb"){
            doAliPay(payInfo)
-        }else if(currentPayWay == "wx" || payInfo.wxInfo!=null){
+        }else if(currentPayWay == "wx" && payInfo.wxInfo!=null){
             doWxPay(payInfo)
         }else if(currentPayWay == "ggzj"){
             doWalletPay(payInfo)
