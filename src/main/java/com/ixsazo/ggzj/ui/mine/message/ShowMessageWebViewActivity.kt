@@ -37,7 +37,7 @@ class ShowMessageWebViewActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val richText=intent.getStringExtra("richText")
+        val richText=intent.getStringExtra("richText") ?: ""
         binding.webView.loadDataWithBaseURL(null, getHtmlData(richText),
             "text/html", "utf-8", null)
     }
