@@ -195,7 +195,9 @@ public class RichEditor extends WebView {
     public void insertImage(String url, String alt) {
         String tag = "<img src=\"" + url + "\" alt=\"" + alt + "\" width=\"100%\"><br>";
         mContents = mContents + tag;
-        execCommand("insertHTML", tag);
+        if (isReady) {
+            execCommand("insertHTML", tag);
+        }
     }
 
     public void setOnTextChangeListener(OnTextChangeListener listener) {
