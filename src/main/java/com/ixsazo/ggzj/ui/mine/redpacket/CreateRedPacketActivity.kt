@@ -146,7 +146,7 @@ class CreateRedPacketActivity : BaseActivity() {
             return false
         }
 
-        return false
+        return true
     }
 
     private fun submit() {
