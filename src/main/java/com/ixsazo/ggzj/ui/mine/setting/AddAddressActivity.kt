@@ -231,12 +231,13 @@ class AddAddressActivity : BaseActivity(), View.OnClickListener,
         val startTime = System.currentTimeMillis()
         //获取assets目录下的json文件数据
         AsyncTask.execute {
-            // Parsing runs off the main thread. Until it adds the first province, options2Items
-            // stays empty, so isAddressDataSuccess returns false and tapping the area shows the
-            // error instead of opening the picker.
+            // Parsing runs off the main thread. Until the parsed lists are handed to the main
+            // thread, options2Items stays empty, so isAddressDataSuccess returns false and tapping
+            // the area shows the error instead of opening the picker.
             val jsonData = GetJsonDataUtil.getJson(this, "province.json")
             val jsonBean = GetJsonDataUtil.parseData(jsonData)
-            options1Items = jsonBean
+            val parsedCities = ArrayList<ArrayList<String>>()
+            val parsedAreas = ArrayList<ArrayList<ArrayList<String>>>()
             //添加省份数据
             for (i in jsonBean.indices) {
                 //该省的城市列表（第二极）
@@ -258,12 +259,17 @@ class AddAddressActivity : BaseActivity(), View.OnClickListener,
                     area_AreaList.add(city_AreaList)
                 }
                 //添加该省所有地区数据
-                options2Items.add(cityList)
-                options3Items.add(area_AreaList)
+                parsedCities.add(cityList)
+                parsedAreas.add(area_AreaList)
                 // Logged once per province; the last entry gives the total time since parsing
                 // started.
                 val endTime = System.currentTimeMillis()
                 Log.e("lxx", "解析身份json数据耗时：" + (endTime - startTime))
+            }
+            runOnUiThread {
+                options1Items = jsonBean
+                options2Items.addAll(parsedCities)
+                options3Items.addAll(parsedAreas)
             }
         }
     }
