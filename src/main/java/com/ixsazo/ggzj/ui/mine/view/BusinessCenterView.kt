@@ -35,7 +35,6 @@ class BusinessCenterView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             GoodManageActivity.startActivity(context)
         }
         binding.selfShopText.setOnClickListener {
-            MySelfSupportActivity.startActivity(context)
             SelfSupportShopIntroActivity.startActivity(context)
         }
         binding.qualityShopText.setOnClickListener {
