@@ -291,6 +291,7 @@ class MyWalletActivity : BaseActivity(), WalletBalanceContract.View,GetWalletDet
             }
 
             var colorSpan = Color.parseColor("#666666")
+            helper.itemView.setOnClickListener(null)
             when (item.itemType ?: "") {
                 "0" -> {
                     imageView.setImageResource(R.mipmap.ic_wallet_recharge)
