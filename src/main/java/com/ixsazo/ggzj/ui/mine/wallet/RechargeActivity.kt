@@ -50,7 +50,10 @@ class RechargeActivity : BaseActivity(), WalletRechargeContract.View {
                 showError("请输入充值金额")
                 return@setOnClickListener
             }
-            val money = binding.moneyEdit.text.toString().toDouble()
+            val money = binding.moneyEdit.text.toString().toDoubleOrNull() ?: run {
+                showError("请输入充值金额")
+                return@setOnClickListener
+            }
             // Amounts below 1 are rejected, e.g. 0.5 shows the minimum-amount error while 1.0
             // passes.
             if (money < 1) {
