@@ -117,7 +117,11 @@ class WithdrawalActivity : BaseActivity(), WalletWithdrawalContract.View, GetWal
             return false
         }
 
-        val money = binding.moneyEdit.text.toString().toDouble()
+        val money = binding.moneyEdit.text.toString().toDoubleOrNull()
+        if (money == null) {
+            showError("请输入正确的提现金额")
+            return false
+        }
 
         if (money < 1) {
             showError("最小提现金额为￥1")
