@@ -252,6 +252,8 @@ open class VodPlayerFragment : BaseFragment(), ITXVodPlayListener, TelephonyUtil
         super.onHiddenChanged(hidden)
         if (!hidden){
             resume()
+        }else{
+            pause()
         }
         Log.e("lxx", "onHiddenChanged=$hidden")
     }
@@ -418,7 +420,7 @@ open class VodPlayerFragment : BaseFragment(), ITXVodPlayListener, TelephonyUtil
             videoList.addAll(pageInfo.list as ArrayList<VodVideoInfo>)
             // getItemPosition is not overridden, so existing pages stay in place and only the
             // count grows.
-            binding.verticalViewPager.adapter.notifyDataSetChanged()
+            binding.verticalViewPager.adapter?.notifyDataSetChanged()
         }
         if (videoList.isNotEmpty()){
             // onPageSelected does not fire for the page shown first, so its comments are requested
