@@ -183,13 +183,14 @@ fun TextView.setPrice(
             .append(symbolNew).setFontSize(symbolSize, true)
             .append(price).setFontSize(priceSize, true)
             .create()
-        // Sets the paint flags to only strike-through, replacing any flags the paint already had.
-        paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the paint flags, keeping any flags the paint already had.
+        paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     } else {
         text = SpanUtils()
             .append(symbolNew).setFontSize(symbolSize, true).setBold()
             .append(price).setFontSize(priceSize, true).setBold()
             .create()
+        paint.flags = paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 
 
