@@ -63,6 +63,7 @@ object LoginHelper {
     }
 
     fun verify(context: Context) {
+        isUserCancel = false
         addCustomView()
         customizeUi()
         // The authorization page stays open after verification so it can remain up while the login
