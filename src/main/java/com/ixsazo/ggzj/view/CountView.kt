@@ -80,8 +80,8 @@ class CountView(context: Context, attrs: AttributeSet? = null) : FrameLayout(con
         })
         binding.numEdit.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
-                if (!hasFocus) {
-                    // Whatever was typed, losing focus resets the field to minNum.
+                if (!hasFocus && binding.numEdit.text.isEmpty()) {
+                    // An empty field is reset to minNum when focus is lost.
                     binding.numEdit.setText(minNum.toString())
                 }
             }

@@ -109,6 +109,9 @@ class PriceRulesTest : AppTest() {
         val fill = buyTwo(main, "g1", R.id.buyText, "500g")
         assertEquals("共2件 小计：￥476.0", text(fill, R.id.totalMoneyText))
         assertEquals("￥481.00", text(fill, R.id.totalPriceText)) // 2 × 238 + freight 5
+        val num = fill.findViewById<View>(R.id.countView).findViewById<TextView>(R.id.numEdit)
+        num.requestFocus(); num.text = "3"; num.clearFocus() // a typed count stays when the field loses focus
+        assertEquals("共3件 小计：￥714.0", text(fill, R.id.totalMoneyText))
 
         val deposit = buyTwo(main, "g3", R.id.depositText, null) // pre-sale: 599, deposit 50 each
         assertEquals("￥100.0", text(deposit, R.id.totalPriceText))
