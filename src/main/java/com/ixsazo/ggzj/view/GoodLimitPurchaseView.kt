@@ -2,6 +2,7 @@ package com.ixsazo.ggzj.view
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -18,6 +19,12 @@ class GoodLimitPurchaseView(context: Context, attrs: AttributeSet? = null) : Fra
     private val binding = LayoutLimitPurchaseBinding.inflate(LayoutInflater.from(context),this,false)
 
     private var countDownTimer:CountDownTimer? = null
+
+    private var countDownEnd = 0L
+
+    private var pausedOnDetach = false
+
+    private var restartCountDown: ((Long) -> Unit)? = null
 
 
     init {
@@ -37,6 +44,9 @@ class GoodLimitPurchaseView(context: Context, attrs: AttributeSet? = null) : Fra
             countDownTimer?.cancel()
             countDownTimer = null
         }
+        pausedOnDetach = false
+        countDownEnd = SystemClock.elapsedRealtime() + countDown
+        restartCountDown = { setData(newPrice, oldPrice, count, it) }
         //开始倒计时
         countDownTimer = object : CountDownTimer(countDown,1000L) {
             override fun onTick(millisUntilFinished: Long) {
@@ -56,11 +66,29 @@ class GoodLimitPurchaseView(context: Context, attrs: AttributeSet? = null) : Fra
             }
 
             override fun onFinish() {
+                countDownTimer = null
                 onCountDownFinish.invoke()
             }
 
         }
         countDownTimer?.start()
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pausedOnDetach) {
+            pausedOnDetach = false
+            restartCountDown?.invoke(countDownEnd - SystemClock.elapsedRealtime())
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            countDownTimer = null
+            pausedOnDetach = true
+        }
     }
 }
