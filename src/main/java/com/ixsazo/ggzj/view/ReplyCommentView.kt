@@ -53,6 +53,7 @@ class ReplyCommentView(context: Context, attrs: AttributeSet? = null) : FrameLay
 
 
     fun setData(info: ShortVideoCommentInfo) {
+        adapter?.info = info
         // A null or zero reply count hides the whole reply section.
         if ((info.replyNum ?: 0) == 0) {
             replyTextView?.visibility = View.GONE
@@ -73,7 +74,7 @@ class ReplyCommentView(context: Context, attrs: AttributeSet? = null) : FrameLay
         // With a cached list, the footer offers more only while fewer are loaded than replyNum.
         // For example, 3 loaded of 7 shows "查看更多回复". Without a list, it shows the total count.
         info.replyList?.let { list ->
-            adapter?.setNewData(list)
+            adapter?.setNewData(list.toMutableList())
             val size = list.size
             val num: Int = info.replyNum ?: 0
             if (size < num) {
@@ -122,6 +123,7 @@ class ReplyCommentView(context: Context, attrs: AttributeSet? = null) : FrameLay
                 override fun onSuccess(data: ResponseData<PageInfo<ReplyCommentInfo>>) {
                     val result = data.result
                     replyTextView ?: return
+                    if (adapter?.info !== info) return
                     result ?:return
                     result.list?.let { list ->
                         list.forEach {
