@@ -127,8 +127,8 @@ open class SpecificationView constructor(
 
         // 二级规格数据为空
         val secondList = specList.filter { it.grade == 2 }
-        // This return also skips handleForNonStandard, which reads secondAdapter.data[0] and needs
-        // at least one second-level spec.
+        // This return also skips handleForNonStandard, so nonStandardView stays null and checkData
+        // refuses a non-standard order.
         if (secondList.isEmpty()) {
             return
         }
@@ -199,7 +199,7 @@ open class SpecificationView constructor(
                     if (nonStandardView != null) {
                         nonStandardView.setData(entity.price ?: 0.0, entity.rule!!)
                         val unitPrice = nonStandardView.result * (entity.price ?: 0.0)
-                        val total = df.format(unitPrice)
+                        val total = df.format(binding.nonSpecificationExtraView.totalPrice + unitPrice)
                         binding.totalMoneyText.text = "合计：￥$total"
                         // 计算定金子组件总价
                         updateDepositPrice()
@@ -305,9 +305,12 @@ open class SpecificationView constructor(
         // getOrderSpec reads nonStandardView.count for the same reason.
         binding.numLayout.visibility = GONE
         // At this point the first visible second-level spec is the default checked one.
-        val specInfo = secondAdapter.data[0]
+        val specInfo = secondAdapter.data.firstOrNull()
         // 设置非标定制参数信息
-        nonStandardView!!.setData(specInfo.price ?: 0.0, specInfo.rule!!)
+        val rule = specInfo?.rule
+        if (specInfo != null && rule != null) {
+            nonStandardView!!.setData(specInfo.price ?: 0.0, rule)
+        }
         if (extra == null) {
             binding.serviceLayout.visibility = GONE
             binding.nonSpecificationExtraView.visibility = GONE
@@ -384,9 +387,9 @@ open class SpecificationView constructor(
         if (subPrice != null) {
             // The deposit is the per-item deposit times the item count, for example 50.0 × 3 =
             // 150.0. The figure is not passed through df.
-            val total = subPrice * checkedNum
+            val total = subPrice * (if (isStandard) checkedNum else nonStandardView?.count ?: checkedNum)
             binding.footerLayout.depositText.text = "去付定金（￥${total})"
-            depositPriceChanged(binding.depositText.text.toString())
+            depositPriceChanged(total.toString())
         }
     }
 
@@ -435,7 +438,7 @@ open class SpecificationView constructor(
      */
     fun checkData(): Boolean {
         if (!isStandard) {
-            val view = nonStandardView!!
+            val view = nonStandardView ?: return false
             // Non-standard input counts as valid only when its result is non-zero.
             return view.result != 0.0
         }
@@ -459,7 +462,7 @@ open class SpecificationView constructor(
             // For example, extra price 4.0 × 3 services gives 12.0.
             spec.extraTotalPrice = extraUnitPrice * serviceCount
         } else {
-            val nonStandardView = nonStandardView!!
+            val nonStandardView = nonStandardView ?: binding.nonStandardView
             val diyParam = nonStandardView.diyParam
             val diyResult = nonStandardView.diyResult
             val extraParam = binding.nonSpecificationExtraView.extraParam
