@@ -149,9 +149,9 @@ class ShopNewFragment() : BaseFragment(), GetShopGoodListContract.View {
             val imageView = helper.getView<ImageView>(R.id.good_image_view)
             helper.setText(R.id.good_name_text, item.name)
             val priceTextView = helper.getView<TextView>(R.id.priceText)
-            // Only an exact 0.0 shows the negotiable-price text. A null price is treated as 1.0
-            // and takes the else branch.
-            if ((item.surfacePrice ?: 1.0) == 0.0) {
+            // A missing or zero price shows the negotiable-price text. A null price is treated
+            // as 0.0.
+            if ((item.surfacePrice ?: 0.0) == 0.0) {
                 priceTextView.text = "价格面议"
             } else {
                 priceTextView.setPrice(item.surfacePrice.toString(), 12, 16)

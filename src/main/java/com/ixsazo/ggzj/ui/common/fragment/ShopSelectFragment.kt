@@ -111,9 +111,9 @@ class ShopSelectFragment : BaseFragment(), GetShopGoodListContract.View {
         override fun convert(helper: BaseViewHolder, item: ShopGoodInfo) {
             val imageView = helper.getView<ImageView>(R.id.good_image_view)
             helper.setText(R.id.good_name_text, item.name)
-            // A null price counts as 1.0 here, so only an explicit zero shows the fixed text
+            // A null price counts as 0.0 here, so a missing or zero price shows the fixed text
             // instead of a price.
-            if ((item.surfacePrice ?: 1.0) == 0.0) {
+            if ((item.surfacePrice ?: 0.0) == 0.0) {
                 helper.setText(R.id.priceText, "价格面议")
             } else {
                 helper.setText(R.id.priceText, "￥" + item.surfacePrice)
