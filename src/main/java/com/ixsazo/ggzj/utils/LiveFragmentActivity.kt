@@ -22,7 +22,8 @@ class LiveFragmentActivity : BaseActivity() {
     override fun initUI() {
         // Fragment.instantiate treats LiveFragment.TAG as the class name, so TAG must hold the
         // fragment's full class name.
-        supportFragmentManager.beginTransaction().add(R.id.container, Fragment.instantiate(this, LiveFragment.TAG)).commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null)
+            supportFragmentManager.beginTransaction().add(R.id.container, Fragment.instantiate(this, LiveFragment.TAG)).commit()
     }
 
 

@@ -30,7 +30,8 @@ class CartActivity : BaseActivity() {
 
     override fun initUI() {
         StatusBarUtil.setTransparent(this)
-        supportFragmentManager.beginTransaction().add(R.id.container, CartFragment.newInstance(true)).commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null)
+            supportFragmentManager.beginTransaction().add(R.id.container, CartFragment.newInstance(true)).commit()
     }
 
     override fun onDestroy() {
