@@ -198,9 +198,7 @@ x${item.productQuantity}"""
             payWay == "zfb" -> {
                 doAliPay(payInfo)
             }
-            // Branches are tried in order, so a response carrying wxInfo goes to WeChat pay even
-            // when the wallet was chosen. Only Alipay is matched before it.
-            payWay == "wx" || payInfo.wxInfo != null -> {
+            payWay == "wx" && payInfo.wxInfo != null -> {
                 doWxPay(payInfo)
             }
             payWay == "ggzj" -> {

@@ -165,8 +165,7 @@ class BecomeQualityBusinessActivity : BaseActivity(), GetQualityPriceContract.Vi
             currentPayWay == "zfb" -> {
                 doAliPay(payInfo)
             }
-            // WeChat data from the server takes precedence over the wallet
-            currentPayWay == "wx" || payInfo.wxInfo != null -> {
+            currentPayWay == "wx" && payInfo.wxInfo != null -> {
                 doWxPay(payInfo)
             }
             currentPayWay == "ggzj" -> {

@@ -320,10 +320,10 @@ class PublishAdFragment : BaseFragment(), GetAdPriceListContract.View, PublishAd
         cancelId = payInfo.id?:""
         val payType = payInfo.payType?:""
         // Order matters: "zfb" is tested first, so an Alipay response goes to Alipay even if
-        // wxInfo is present. Any other type that carries wxInfo is routed to WeChat.
+        // wxInfo is present. WeChat is used only when it was chosen and wxInfo came back.
         if(payType == "zfb"){
             doAliPay(payInfo)
-        }else if(payType == "wx" || payInfo.wxInfo != null){
+        }else if(payType == "wx" && payInfo.wxInfo != null){
             doWxPay(payInfo)
         }else if(payType == "ggzj"){
             doWalletPay(payInfo)

@@ -86,10 +86,9 @@ class DistributionPayActivity : BaseActivity(), RegisterMemberPartnerContract.Vi
         paymentMethod = if (binding.weiXinRB.isChecked) "wx" else paymentMethod
         paymentMethod = if (binding.walletRB.isChecked) "ggzj" else paymentMethod
 
-        // WeChat data in the response takes precedence over the wallet choice
         when {
             paymentMethod == "zfb" -> doAliPay(payInfo)
-            paymentMethod == "wx" || payInfo.wxInfo != null -> doWxPay(payInfo)
+            paymentMethod == "wx" && payInfo.wxInfo != null -> doWxPay(payInfo)
             paymentMethod == "ggzj" -> doWalletPay(payInfo)
             else -> showError("支付数据出错了")
         }

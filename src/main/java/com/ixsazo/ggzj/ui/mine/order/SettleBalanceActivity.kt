@@ -235,7 +235,7 @@ class SettleBalanceActivity : BaseActivity(),SettleBalanceContract.View{
         }
         if (payWay == "zfb"){
             doAliPay(payInfo)
-        }else if (payWay == "wx" || payInfo.wxInfo!=null){
+        }else if (payWay == "wx" && payInfo.wxInfo!=null){
             doWxPay(payInfo)
         } else  if (payWay == "ggzj"){
             doWalletPay(payInfo)

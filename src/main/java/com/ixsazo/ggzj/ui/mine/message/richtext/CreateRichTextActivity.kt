@@ -492,11 +492,10 @@ class CreateRichTextActivity : BaseActivity(), GetMessageTypeListContract.View, 
             EventBus.getDefault().post(EditMessageEvent())
             return
         }
-        // Alipay is checked first. WeChat Pay is used whenever wxInfo is present, even if another
-        // way was chosen. The wallet is used only when neither applies.
+        // Alipay is checked first. WeChat Pay is used only when chosen and wxInfo is present.
         if (currentPayWay == "zfb") {
             doAliPay(payInfo)
-        } else if (currentPayWay == "wx" || payInfo.wxInfo != null) {
+        } else if (currentPayWay == "wx" && payInfo.wxInfo != null) {
             doWxPay(payInfo)
         } else if (currentPayWay == "ggzj") {
             doWalletPay(payInfo)
