@@ -258,11 +258,11 @@ class CreateVideoMessageActivity : BaseActivity(), GetMessageTypeListContract.Vi
     }
 
     /**
-     * One-shot fix: after the first non-null result the listener is removed and location stops.
+     * One-shot fix: after the first successful result the listener is removed and location stops.
      * The label reflects the switch state at arrival; later toggles use the stored location.
      */
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
-        aMapLocation ?: return
+        if (aMapLocation == null || aMapLocation.errorCode != 0) return
         if (binding.switchButton.isChecked) {
             binding.addressText.text = "添加位置（" + aMapLocation.province + aMapLocation.city + "）"
         } else {

@@ -344,11 +344,11 @@ class RichTextActivity : BaseActivity() , GetMessageTypeListContract.View ,
     }
 
     /**
-     * One-shot fix: the first non-null location is kept, then the listener is removed and locating
+     * One-shot fix: the first successful location is kept, then the listener is removed and locating
      * stops. A later doLocation call registers again.
      */
     override fun onLocationChanged(p0: AMapLocation?) {
-        if (p0 == null) return
+        if (p0 == null || p0.errorCode != 0) return
 
         if (binding.switchButton.isChecked) {
             binding.addressText.text = "添加位置（${p0.province}${p0.city}）"

@@ -383,10 +383,10 @@ class PublishGgzjLiveActivity : BaseActivity(), UploadLiveCoverContract.View,
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
-        if (location == null)
+        if (location == null || location.errorCode != 0)
             return
         aMapLocation = location
-        // Locating is one-shot: the first non-null fix is kept and updates stop. A later
+        // Locating is one-shot: the first successful fix is kept and updates stop. A later
         // doLocation call starts a new round.
         AMapManager.getInstance().removeLocationListener(this)
         AMapManager.getInstance().stopLocation()

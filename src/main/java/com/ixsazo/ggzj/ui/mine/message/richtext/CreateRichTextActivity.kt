@@ -564,11 +564,11 @@ class CreateRichTextActivity : BaseActivity(), GetMessageTypeListContract.View, 
     }
 
     /**
-     * Only the first non-null fix is kept. The listener is removed and updates stop, so later
+     * Only the first successful fix is kept. The listener is removed and updates stop, so later
      * fixes never replace it.
      */
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
-        aMapLocation ?: return
+        if (aMapLocation == null || aMapLocation.errorCode != 0) return
         location = aMapLocation
         AMapManager.getInstance().removeLocationListener(this)
         AMapManager.getInstance().stopLocation()
