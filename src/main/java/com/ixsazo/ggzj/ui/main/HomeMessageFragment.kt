@@ -200,7 +200,11 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View,
             // Only names containing '%' are treated as URL-encoded. Other names are used
             // unchanged.
             if (name.contains("%")) {
-                name = URLDecoder.decode(name)
+                name = try {
+                    URLDecoder.decode(name)
+                } catch (e: IllegalArgumentException) {
+                    name
+                }
             }
             titles.add(name)
             fragments.add(MessageFragment.newInstance(it.id ?: ""))

@@ -407,7 +407,7 @@ class MessageMorePopup(context: Context, var wrapper: MessageChannelWrapper) :
             val textView = helper.getView<TextView>(R.id.contentText)
             var text = item.name ?: ""
             // Only names containing "%" are URL-decoded. Other names are shown as given.
-            if (text.contains("%")) text = URLDecoder.decode(text)
+            if (text.contains("%")) text = try { URLDecoder.decode(text) } catch (e: IllegalArgumentException) { text }
             textView.text = text
         }
 
