@@ -164,7 +164,12 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
         payText.visibility = View.VISIBLE
         val deleteText = helper.getView<TextView>(R.id.deleteText)
         // Refund state is read only from the first item's orderRefund. With an empty list or a
-        // null refund, the state text, buttons and sale-detail click are left as they were.
+        // null refund, the state text is empty and the buttons do nothing.
+        stateText.text = ""
+        payText.text = ""
+        payText.setOnClickListener(null)
+        deleteText.visibility = View.GONE
+        saleDetailText.setOnClickListener(null)
         if (orderInfo.orderItemList.isNotEmpty() && orderInfo.orderItemList[0].orderRefund != null) {
             val orderRefund = orderInfo.orderItemList[0].orderRefund!!
 
@@ -211,8 +216,7 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
                 }
             }
 
-            // The sale-detail click is bound only when a first-item refund exists. Other rows keep
-            // any listener left from a previous bind.
+            // The sale-detail click is bound only when a first-item refund exists.
             saleDetailText.setOnClickListener {
                 SaleDetailActivity.startActivity(mContext, orderInfo)
             }
