@@ -92,6 +92,12 @@ class PayLiveHotActivity : BaseActivity(), GetWalletAuthCodeContract.View, PayLi
      */
     private var countDownTimer: CountDownTimerUtil? = null
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     override fun showPayLiveHotSuccess() {
         ToastUtils.showShort("支付成功")
         // Posted before finish() so subscribers hear of the payment as this screen closes.
