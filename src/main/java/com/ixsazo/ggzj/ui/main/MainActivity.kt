@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.widget.CompoundButton
@@ -98,9 +99,9 @@ class MainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, AMa
 
         // Push content is handled 500 ms after setup, and only for a logged-in user. A missing
         // extra counts as empty and is skipped.
-        MyApplication.mainHandler.postDelayed({
+        MyApplication.mainHandler.postAtTime({
             handlePushContent()
-        }, 500L)
+        }, this, SystemClock.uptimeMillis() + 500L)
     }
 
     override fun initData() {
@@ -353,9 +354,9 @@ class MainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, AMa
         AMapManager.getInstance().removeLocationListener(this)
         AMapManager.getInstance().stopLocation()
         IMManager.removeUnreadWatcher(this)
-        // This clears every pending callback on the shared handler, including the delayed push
+        // This clears only this page's pending callbacks on the shared handler: the delayed push
         // handling and topic subscription posted here.
-        MyApplication.mainHandler.removeCallbacksAndMessages(null)
+        MyApplication.mainHandler.removeCallbacksAndMessages(this)
         super.onDestroy()
     }
 
@@ -389,9 +390,9 @@ class MainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, AMa
         if (!data.isNullOrEmpty()) {
             hasGetTopic = true
             UserManager.updateTopic(data!!)
-            MyApplication.mainHandler.postDelayed({
+            MyApplication.mainHandler.postAtTime({
                 MiPushManager.getInstance().subscribeTopic()
-            }, 2000)
+            }, this, SystemClock.uptimeMillis() + 2000)
         }
     }
 
