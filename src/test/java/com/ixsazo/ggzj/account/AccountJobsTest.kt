@@ -88,7 +88,7 @@ class AccountJobsTest : AppTest() {
     }.path
 
     @Test
-    fun j2_loginWithSmsCode() {
+    fun loginWithSmsCode() {
         val login = openLogin()
         type(login, R.id.phoneEdit, BUYER)
         click(login, R.id.switchText)
@@ -105,7 +105,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j2_loginWithPassword() {
+    fun loginWithPassword() {
         val login = openLogin()
         type(login, R.id.phoneEdit, BUYER)
         type(login, R.id.passwordEdit, "123456")
@@ -117,7 +117,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j2_emptyPhoneAndWrongSmsCodeRefused() {
+    fun emptyPhoneAndWrongSmsCodeRefused() {
         val login = openLogin()
         click(login, R.id.loginButton)
         assertEquals("请输入手机号", toast())
@@ -132,7 +132,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j3_oneKeyLoginUnavailableFallsBackToLoginActivity() {
+    fun oneKeyLoginUnavailableFallsBackToLoginActivity() {
         UserManager.saveFirstRun(false) // past the welcome pages
         val splash = open(SplashActivity::class.java) // pre-verifies one-key login
         advance(5000)
@@ -142,7 +142,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j4_weChatLoginThenBindPhone() {
+    fun weChatLoginThenBindPhone() {
         val login = openLogin()
         click(login, R.id.weiXinLoginText)
         assertEquals("未安装微信！", toast()) // no WeChat app here
@@ -160,7 +160,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j5_register() {
+    fun registerWithSmsCode() {
         val login = openLogin()
         click(login, R.id.registerText)
         val register = follow(login, RegisterActivity::class.java)
@@ -181,7 +181,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_changePassword() {
+    fun changePassword() {
         login()
         val settings = openSettings()
         click(settings, R.id.accountItem)
@@ -201,7 +201,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j7_readPrivacyPolicy() {
+    fun readPrivacyPolicy() {
         val login = openLogin()
         click(login, R.id.agreementText)
         val agreement = follow(login, AgreementActivity::class.java)
@@ -210,7 +210,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j8_logOut() {
+    fun logOut() {
         login()
         val main = openMineTab()
         click(mine(main), R.id.settingImage)
@@ -223,7 +223,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j76_mineOverview() {
+    fun mineOverview() {
         synchronized(server.db()) { server.db().insert("orders", mutableMapOf<String, Any>("userId" to "2", "status" to 0)) }
         login(SHOP_OWNER)
         val mine = mine(openMineTab())
@@ -237,7 +237,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j77_editNicknameAndAvatar() {
+    fun editNicknameAndAvatar() {
         login()
         val main = openMineTab()
         click(mine(main), R.id.avatarImage)
@@ -264,7 +264,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j78_realNameVerification() {
+    fun realNameVerification() {
         login()
         val settings = openSettings()
         val item = view<ItemView>(settings, R.id.realNameItem)
@@ -289,7 +289,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j79_cancelAccount() {
+    fun cancelAccount() {
         login()
         val settings = openSettings()
         click(settings, R.id.cancellationItem)
@@ -307,7 +307,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j80_permissionSettings() {
+    fun permissionSettings() {
         login()
         val settings = openSettings()
         click(settings, R.id.permissionItem)
@@ -322,7 +322,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j81_feedback() {
+    fun submitFeedback() {
         login()
         val main = openMineTab()
         click(mine(main), R.id.feedbackText)
@@ -339,7 +339,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j82_about() {
+    fun aboutShowsVersion() {
         val main = openMineTab()
         click(mine(main), R.id.aboutUsText)
         val about = follow(main, AboutActivity::class.java)
@@ -349,7 +349,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j83_redPacketScreens() {
+    fun redPacketScreens() {
         login(SHOP_OWNER)
         val main = openMineTab()
         click(view<View>(mine(main), R.id.recommendLayout), R.id.redPacketText)

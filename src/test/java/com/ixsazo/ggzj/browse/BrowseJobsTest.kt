@@ -91,7 +91,7 @@ class BrowseJobsTest : AppTest() {
     private fun rowsOf(table: String, userId: String = "1") = db { d -> d.where(table, "userId", userId).map { HashMap(it) } }
 
     @Test
-    fun j9_homeFeedShowsBannersAndGoods() {
+    fun homeFeedShowsBannersAndGoods() {
         login() // the festival banners' exhibitor pages are for logged-in users
         val main = openHome()
         val banner = view<View>(home(main), R.id.homeBannerView).findViewById<BannerViewPager<*, *>>(R.id.bannerView)
@@ -123,7 +123,7 @@ class BrowseJobsTest : AppTest() {
     }
 
     @Test
-    fun j10_searchGoods() {
+    fun searchGoods() {
         val main = openHome()
         click(home(main), R.id.searchLayout)
         val search = follow(main, HomeSearchActivity::class.java)
@@ -141,7 +141,7 @@ class BrowseJobsTest : AppTest() {
     }
 
     @Test
-    fun j11_flashSale() {
+    fun flashSaleStripAndList() {
         // one sale period starting at 00:00 runs all day, so g2 and g4 are on sale whatever the time
         db { d ->
             d.table("promotionPeriods").apply { clear(); add(mutableMapOf<String, Any>("value" to 0L)) }
@@ -162,7 +162,7 @@ class BrowseJobsTest : AppTest() {
     }
 
     @Test
-    fun j12_goodsDetailSpecsAndReviews() {
+    fun goodsDetailSpecsAndReviews() {
         val detail = openGoods(openHome())
         waitUntil("reviews and recommended goods") {
             text(detail, R.id.commentCountText) == "用户评价（2）" && "遵义红茶礼盒" in texts(view<View>(detail, R.id.recommendRV))
@@ -191,7 +191,7 @@ class BrowseJobsTest : AppTest() {
     }
 
     @Test
-    fun j13_collectGoodsAndMyCollection() {
+    fun collectGoodsAndMyCollection() {
         login()
         val main = openHome()
         val detail = openGoods(main)
@@ -217,7 +217,7 @@ class BrowseJobsTest : AppTest() {
     }
 
     @Test
-    fun j14_receiveCouponOnGoodsDetail() {
+    fun receiveCouponOnGoodsDetail() {
         login()
         val detail = openGoods(openHome())
         click(detail, R.id.getCouponText)
@@ -250,7 +250,7 @@ class BrowseJobsTest : AppTest() {
     }
 
     @Test
-    fun j22_visitShopAndFollowIt() {
+    fun visitShopAndFollowIt() {
         login()
         val detail = openGoods(openHome())
         click(view<View>(detail, R.id.footerLayout), R.id.shopText)
@@ -276,7 +276,7 @@ class BrowseJobsTest : AppTest() {
     }
 
     @Test
-    fun j23_followedShopsPinAndUnfollow() {
+    fun followedShopsPinAndUnfollow() {
         login()
         db { d ->
             for (shop in listOf("s1", "s2")) d.insert("follows", mutableMapOf<String, Any>("userId" to "1", "shopId" to shop, "top" to 0L, "createTime" to "2024-06-01 10:00:00"))
@@ -302,7 +302,7 @@ class BrowseJobsTest : AppTest() {
     }
 
     @Test
-    fun j24_browsingHistory() {
+    fun browsingHistory() {
         login()
         val main = openHome()
         val detail = openGoods(main)

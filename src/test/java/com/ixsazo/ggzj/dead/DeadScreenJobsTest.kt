@@ -112,7 +112,7 @@ class DeadScreenJobsTest : AppTest() {
 
     /** D1: a category's goods list (opened as CategoryFragment opens it for leaf type t1); a tap opens the goods. */
     @Test
-    fun d1_browseGoodsByCategory() {
+    fun browseGoodsByCategory() {
         val context = RuntimeEnvironment.getApplication()
         val list = open(CategoryListActivity::class.java, Intent(context, CategoryListActivity::class.java).putExtra("id", "t1"))
         waitRow(list, R.id.recyclerView, "遵义红茶礼盒")
@@ -127,7 +127,7 @@ class DeadScreenJobsTest : AppTest() {
     /** D2: the buyer publishes a demand from My demands (an empty title refused), pays its push fee from the wallet,
      * another user finds it in the demand hall and reads it, then the buyer deletes it. */
     @Test
-    fun d2_publishPayFindAndDeleteDemand() {
+    fun publishPayFindAndDeleteDemand() {
         login(BUYER)
         val context = RuntimeEnvironment.getApplication()
         val mine = open(MyDemandActivity::class.java, Intent(context, MyDemandActivity::class.java))
@@ -184,7 +184,7 @@ class DeadScreenJobsTest : AppTest() {
 
     /** D3: the quality shop list (opened as HomeMenuView opens it) shows quality shops only; a tap opens the shop. */
     @Test
-    fun d3_qualityShopList() {
+    fun qualityShopList() {
         val list = open(QualityShopListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), QualityShopListActivity::class.java))
         waitRow(list, R.id.recyclerView, "黔山好茶旗舰店")
         assertEquals(1, rows(list, R.id.recyclerView).size)
@@ -200,7 +200,7 @@ class DeadScreenJobsTest : AppTest() {
 
     /** D4: scanning a partner's invite QR code opens Join team with its code; joining makes the partner the buyer's inviter. */
     @Test
-    fun d4_joinTeamByScanningInviteCode() {
+    fun joinTeamByScanningInviteCode() {
         login(BUYER)
         val scan = open(QRCodeScanActivity::class.java, Intent(RuntimeEnvironment.getApplication(), QRCodeScanActivity::class.java))
         val link = "https://share.example/invite?inviteCode=YQ3"
@@ -221,7 +221,7 @@ class DeadScreenJobsTest : AppTest() {
 
     /** D6: the old create-info screen publishes an info post (no type chosen refused). */
     @Test
-    fun d6_publishInfoOnTheOldCreateScreen() {
+    fun publishInfoOnTheOldCreateScreen() {
         login(BUYER)
         val create = open(CreateMessageActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CreateMessageActivity::class.java))
         settle() // the info types
@@ -242,7 +242,7 @@ class DeadScreenJobsTest : AppTest() {
 
     /** D7: the old publish screen's live page (its default page) opens a live room and hands over to the anchor screen; the old live-room list shows the rooms. */
     @Test
-    fun d7_goLiveFromTheOldPublishScreen() {
+    fun goLiveFromTheOldPublishScreen() {
         login(SHOP_OWNER)
         val publish = open(HomePublishLiveShortVideoActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), HomePublishLiveShortVideoActivity::class.java))
@@ -274,7 +274,7 @@ class DeadScreenJobsTest : AppTest() {
 
     /** D7: the old live play page, hosted as the buyer in the seeded room on air; two taps on its like button reach the room's like count. */
     @Test
-    fun d7_likeOnTheOldLivePlayPage() {
+    fun likeOnTheOldLivePlayPage() {
         login(BUYER)
         val host = open(FragmentActivity::class.java)
         val page = LivePlayFragment.newInstance(Bundle().apply {

@@ -55,7 +55,7 @@ class ExhibitionJobsTest : AppTest() {
     private lateinit var main: MainActivity
 
     @Test
-    fun j35_signUpAndPayTheFee() {
+    fun signUpAndPayTheFee() {
         synchronized(server.db()) { server.db().byId("users", "1")["balance"] = 1500.0 }
         val ex = fromHome(BUYER, R.id.signUpText, ExhibitionActivity::class.java)
         waitUntil("exhibition info") { ex.findViewById<View>(R.id.signUpImage).hasOnClickListeners() }
@@ -100,7 +100,7 @@ class ExhibitionJobsTest : AppTest() {
     }
 
     @Test
-    fun j36_manageExhibits_addedExhibitShowsToVisitors() {
+    fun manageExhibits_addedExhibitShowsToVisitors() {
         val ex = exhibitsTab()
         val goods = ex.findViewById<ViewGroup>(R.id.containerLayout).getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("my exhibits") { "明前毛尖礼盒" in rvTexts(goods) }
@@ -156,7 +156,7 @@ class ExhibitionJobsTest : AppTest() {
     }
 
     @Test
-    fun j37_editCompanyProfile() {
+    fun editCompanyProfile() {
         val ex = fromHome(SHOP_OWNER, R.id.signUpText, ExhibitionActivity::class.java)
         waitUntil("exhibitor info") { ex.findViewById<View>(R.id.companyInfoImage).hasOnClickListeners() }
         ex.findViewById<View>(R.id.companyInfoImage).click()
@@ -172,7 +172,7 @@ class ExhibitionJobsTest : AppTest() {
     }
 
     @Test
-    fun j38_seeVisitorData() {
+    fun seeVisitorData() {
         synchronized(server.db()) {
             server.db().insert("exhibitVisits", Db.m("ownerId", "2", "userId", "1", "productId", "ep1", "visitTime", Db.now()))
         }
@@ -195,7 +195,7 @@ class ExhibitionJobsTest : AppTest() {
     }
 
     @Test
-    fun j39_inviteAndShare() {
+    fun inviteAndShare() {
         val ex = fromHome(SHOP_OWNER, R.id.signUpText, ExhibitionActivity::class.java)
         val share = ex.findViewById<TextView>(R.id.datatText)
         waitUntil("share button") { share.text.toString() == "分享" }
@@ -206,7 +206,7 @@ class ExhibitionJobsTest : AppTest() {
     }
 
     @Test
-    fun j40_browseHallsAndStarExhibitors() {
+    fun browseHallsAndStarExhibitors() {
         val watch = fromHome(BUYER, R.id.rightClickView, WatchExhibitionActivity::class.java)
         val recommended = watch.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("recommended exhibitors") { rvTexts(recommended).containsAll(listOf("黔茶云展", "苗绣银饰展")) }
@@ -233,7 +233,7 @@ class ExhibitionJobsTest : AppTest() {
     }
 
     @Test
-    fun j41_exhibitorAndExhibitDetail_contactLiveShare() {
+    fun exhibitorAndExhibitDetail_contactLiveShare() {
         val watch = fromHome(BUYER, R.id.rightClickView, WatchExhibitionActivity::class.java)
         val recommended = watch.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("recommended exhibitors") { "黔茶云展" in rvTexts(recommended) }
@@ -278,7 +278,7 @@ class ExhibitionJobsTest : AppTest() {
     }
 
     @Test
-    fun j42_searchCardsByJobTypeAndContact() {
+    fun searchCardsByJobTypeAndContact() {
         val find = fromHome(BUYER, R.id.findPersonText, FindPersonActivity::class.java)
         val cards = find.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("cards") { "王师傅" in rvTexts(cards) }
@@ -298,7 +298,7 @@ class ExhibitionJobsTest : AppTest() {
     }
 
     @Test
-    fun j43_createAndEditMyCard_foundBySearch() {
+    fun createAndEditMyCard_foundBySearch() {
         val find = fromHome(BUYER, R.id.findPersonText, FindPersonActivity::class.java)
         val create = openMyCard(find)
         create.findViewById<EditText>(R.id.nameEdit).setText("张三")

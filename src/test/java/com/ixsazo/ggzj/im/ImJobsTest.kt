@@ -146,7 +146,7 @@ class ImJobsTest : AppTest() {
      * it reads it, a long press deletes it.
      */
     @Test
-    fun j62_messageCenterChatsAndNotices() {
+    fun messageCenterChatsAndNotices() {
         login()
         V2TIMManager.forUser(SHOP_IM).sendC2CTextMessage("您好，茶叶今天发货", BUYER_IM, null)
         val main = open(MainActivity::class.java)
@@ -200,7 +200,7 @@ class ImJobsTest : AppTest() {
      * SMS reminder (a notice for the owner), and "进店" opens the shop.
      */
     @Test
-    fun j63_chatWithShopFromGoodsDetail() {
+    fun chatWithShopFromGoodsDetail() {
         assertEquals(SHOP_IM, login(SHOP_OWNER).userName) // the owner's IM account is his user id: chats opened by userId reach him
         login()
         val owner = inbox(SHOP_IM)
@@ -242,7 +242,7 @@ class ImJobsTest : AppTest() {
      * received records.
      */
     @Test
-    fun j64_imRedPacketSendReceiveDetailRecords() {
+    fun imRedPacketSendReceiveDetailRecords() {
         login()
         val chat = chatWithShopFromGoods(open(MainActivity::class.java))
         more(chat, "红包")
@@ -292,7 +292,7 @@ class ImJobsTest : AppTest() {
 
     /** J65: the Mine tab's official customer service opens the chat with the platform account; a question gets its answer. */
     @Test
-    fun j65_officialCustomerService() {
+    fun officialCustomerService() {
         login()
         val platform = inbox(PLATFORM_IM)
         val main = open(MainActivity::class.java)

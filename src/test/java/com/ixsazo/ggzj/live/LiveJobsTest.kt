@@ -152,7 +152,7 @@ class LiveJobsTest : AppTest() {
     private fun chat(activity: Activity) = rows(activity.window.decorView, R.id.chatRV)
 
     @Test
-    fun j50_browseLiveRoomList() {
+    fun browseLiveRoomList() {
         val list = roomList("明前毛尖开采直播")
         assertTrue("12观看" in rows(list.window.decorView, R.id.recyclerView))
         tap(list.findViewById<View>(R.id.recyclerView), "明前毛尖开采直播")
@@ -169,7 +169,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j50_homeFestivalImageOpensTheRoomList() {
+    fun homeFestivalImageOpensTheRoomList() {
         login(BUYER)
         val main = open(MainActivity::class.java)
         val image = main.findViewById<View>(R.id.xsfhImage)
@@ -179,7 +179,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j51_audienceChatsAndLikesAndTheAnchorSeesIt() {
+    fun audienceChatsAndLikesAndTheAnchorSeesIt() {
         val anchor = anchorOnAir()
         val audience = buyerWatches("明前毛尖开采直播")
         assertTrue("黔货买家 进入直播间" in chat(anchor))
@@ -216,7 +216,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j52_sendGiftsAndRechargeCoinsUnpaid() {
+    fun sendGiftsAndRechargeCoinsUnpaid() {
         val anchor = anchorOnAir()
         val audience = buyerWatches("明前毛尖开采直播")
 
@@ -242,7 +242,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j53_goLiveAsAnchorAndTheRoomShowsInTheAudienceList() {
+    fun goLiveAsAnchorAndTheRoomShowsInTheAudienceList() {
         login(SHOP_OWNER)
         val live = open(LiveActivity::class.java)
         click(live, R.id.publishImage)
@@ -298,7 +298,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j54_announceAnUpcomingLive() {
+    fun announceAnUpcomingLive() {
         login(SHOP_OWNER)
         val publish = open(PublishGgzjLiveActivity::class.java)
         click(publish, R.id.announceText)
@@ -322,7 +322,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j55_buyLiveHeatWithCoins() {
+    fun buyLiveHeatWithCoins() {
         user(SHOP_OWNER)["coin"] = 500
         val anchor = anchorOnAir()
         click(anchor, R.id.toolBarMoreLayout)
@@ -343,7 +343,7 @@ class LiveJobsTest : AppTest() {
     }
 
     @Test
-    fun j56_anchorRedPacketAsksForTheWalletCode() {
+    fun anchorRedPacketAsksForTheWalletCode() {
         val anchor = anchorOnAir()
         click(anchor, R.id.toolBarMoreLayout)
         click(anchor, R.id.redPacketText)

@@ -245,7 +245,7 @@ class OwnerJobsTest : AppTest() {
 
     /** J25: a buyer applies for a shop from the Mine tab; refused by the platform, resubmits it. */
     @Test
-    fun j25_openShopAndResubmit() {
+    fun openShopAndResubmit() {
         var main = mineTab(BUYER)
         assertEquals("申请开店", mine(main).findViewById<TextView>(R.id.openShopText).text.toString())
         click(mine(main), R.id.openShopText)
@@ -289,7 +289,7 @@ class OwnerJobsTest : AppTest() {
 
     /** J26: the owner takes goods off the shelf, puts them back and deletes others; buyers see the shop's shelf. */
     @Test
-    fun j26_manageGoodsShelfAndDelete() {
+    fun manageGoodsShelfAndDelete() {
         val manage = businessCenter(R.id.goodManageText, GoodManageActivity::class.java)
         val g4 = { server.db().byId("goods", "g4")!! }
         tapInRow(list(manage), "遵义红茶礼盒", R.id.stateText, "下架")
@@ -315,7 +315,7 @@ class OwnerJobsTest : AppTest() {
     /** J27: the owner adds goods unpublished with an unlimited-stock spec and pictures, then edits and publishes them; buyers find and buy them. */
     @Test
     @Config(qualifiers = "h2000dp") // the form's layout has no scroll view: a tall screen shows all of it
-    fun j27_addAndEditGoodsWithSpecs() {
+    fun addAndEditGoodsWithSpecs() {
         val manage = businessCenter(R.id.goodManageText, GoodManageActivity::class.java)
         click(manage, R.id.addGoodText)
         val add = follow(manage, AddGoodActivity::class.java)
@@ -378,7 +378,7 @@ class OwnerJobsTest : AppTest() {
 
     /** J28: the owner sets flash-sale prices per spec and publishes the goods into a flash-sale period. */
     @Test
-    fun j28_limitTimePurchase() {
+    fun limitTimePurchase() {
         val limit = businessCenter(R.id.limitTimeText, LimitTimePurchaseActivity::class.java)
         row(list(limit), "都匀毛尖绿茶").click()
         val create = follow(limit, CreateLimitTimePurchaseActivity::class.java)
@@ -412,7 +412,7 @@ class OwnerJobsTest : AppTest() {
 
     /** J29: the owner puts goods into the self-run shop with per-spec prices, then takes them out again. */
     @Test
-    fun j29_selfSupportStore() {
+    fun selfSupportStore() {
         val mine = businessCenter(R.id.selfShopText, MySelfSupportActivity::class.java)
         tapInRow(list(mine), "都匀毛尖绿茶", R.id.stateText, "加入自营店")
         val add = follow(mine, AddGoodToSelfSupportActivity::class.java)
@@ -444,7 +444,7 @@ class OwnerJobsTest : AppTest() {
 
     /** J30: the quality business sees its deposit and withdraws it; then applies again and pays the deposit from the wallet. */
     @Test
-    fun j30_qualityBusinessDeposit() {
+    fun qualityBusinessDeposit() {
         val quality = businessCenter(R.id.qualityShopText, QualityBusinessActivity::class.java)
         waitUntil("deposit") { texts(quality).any { "5000" in it } }
         click(quality, R.id.withdrawalText)
@@ -475,7 +475,7 @@ class OwnerJobsTest : AppTest() {
 
     /** J31: the owner lists shop orders, changes an unpaid order's price, urges a balance and opens an order's detail. */
     @Test
-    fun j31_shopOrders() {
+    fun shopOrders() {
         val unpaid = buyerOrder("g4", "g4-a1", paid = false)
         val deposit = buyerOrder("g3", "g3-a1")
         order(deposit)["status"] = "2" // shipped earlier; the buyer still owes the balance
@@ -501,7 +501,7 @@ class OwnerJobsTest : AppTest() {
 
     /** J32: the owner ships a paid order with a logistics company and waybill; the buyer sees it shipped. */
     @Test
-    fun j32_deliverOrder() {
+    fun deliverOrder() {
         val sn = buyerOrder("g4", "g4-a1")
         val manager = businessCenter(R.id.orderManageText, OrderManagerActivity::class.java)
         val toShip = ownerOrders(manager, "1")
@@ -528,7 +528,7 @@ class OwnerJobsTest : AppTest() {
 
     /** J33: the owner refuses a refund without a reason (refused), agrees to it, then confirms the refund to the buyer and sees it done. */
     @Test
-    fun j33_handleRefund() {
+    fun handleRefund() {
         val sn = buyerOrder("g4", "g4-a1")
         call(object : TypeToken<ResponseData<Any>>() {}) {
             GoodModel.applyRefund(sn, "不想要了", 198.0, 1, "张三", BUYER, 1, "", "sku-g4-a1", it)
@@ -566,7 +566,7 @@ class OwnerJobsTest : AppTest() {
 
     /** J34: the owner publishes an ad for own goods, leaves the wallet payment (the ad is cancelled), publishes and pays again. */
     @Test
-    fun j34_publishPayAndCancelAds() {
+    fun publishPayAndCancelAds() {
         val main = mineTab()
         click(mine(main), R.id.toAdText)
         val select = follow(main, SelectAdGoodActivity::class.java)

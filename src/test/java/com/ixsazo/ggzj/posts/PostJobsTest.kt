@@ -121,7 +121,7 @@ class PostJobsTest : AppTest() {
     }
 
     @Test
-    fun j44_browsePostsByChannelTabAndSearch() {
+    fun browsePostsByChannelTabAndSearch() {
         val tab = postsTab()
         assertTrue("今年明前茶开采啦" in texts(shownChannel(tab)))
         val tabs = tab.view!!.findViewById<TabLayout>(R.id.tab_layout)
@@ -137,7 +137,7 @@ class PostJobsTest : AppTest() {
     }
 
     @Test
-    fun j45_chooseInterestsInTheChannelPopup() {
+    fun chooseInterestsInTheChannelPopup() {
         login()
         val tab = postsTab()
         tab.view!!.findViewById<View>(R.id.moreImage).click()
@@ -151,7 +151,7 @@ class PostJobsTest : AppTest() {
     }
 
     @Test
-    fun j46_commentReplyCollectFollowShareOnAPost() {
+    fun commentReplyCollectFollowShareOnAPost() {
         login()
         val tab = postsTab()
         tap(shownChannel(tab), "今年明前茶开采啦")
@@ -191,7 +191,7 @@ class PostJobsTest : AppTest() {
     }
 
     @Test
-    fun j47_publishRichTextAndVideoPosts_paidPushAnswersUnpaid() {
+    fun publishRichTextAndVideoPosts_paidPushAnswersUnpaid() {
         login(SHOP_OWNER)
         val tab = postsTab()
         val main = tab.activity!!
@@ -243,7 +243,7 @@ class PostJobsTest : AppTest() {
     }
 
     @Test
-    fun j48_authorProfileAndFollowingTheAuthor() {
+    fun authorProfileAndFollowingTheAuthor() {
         login()
         val tab = postsTab()
         tap(shownChannel(tab), "今年明前茶开采啦")
@@ -270,7 +270,7 @@ class PostJobsTest : AppTest() {
     }
 
     @Test
-    fun j49_editAndDeleteMyPost() {
+    fun editAndDeleteMyPost() {
         login(SHOP_OWNER)
         val tab = postsTab()
         tab.view!!.findViewById<View>(R.id.mineImage).click()

@@ -217,7 +217,7 @@ class PurchaseJobsTest : AppTest() {
 
     /** J15: the buyer picks a spec in the goods detail popup and adds it to the cart, then edits quantity and spec on the cart tab and deletes it. */
     @Test
-    fun j15_addToCartAndEditCart() {
+    fun addToCartAndEditCart() {
         login()
         val main = open(MainActivity::class.java)
         val detail = launch(main, GoodsDetailActivity::class.java) { GoodsDetailActivity.startActivity(it, "g1") }
@@ -253,7 +253,7 @@ class PurchaseJobsTest : AppTest() {
 
     /** J16: buy now from the spec popup paying by WeChat (the SDK can't complete here: the order stays unpaid), then check out the cart paying from the wallet with its SMS code. */
     @Test
-    fun j16_placeOrderAndPay() {
+    fun placeOrderAndPay() {
         login()
         val main = open(MainActivity::class.java)
         val detail = launch(main, GoodsDetailActivity::class.java) { GoodsDetailActivity.startActivity(it, "g1") }
@@ -302,7 +302,7 @@ class PurchaseJobsTest : AppTest() {
 
     /** J17: from My orders the buyer pays an unpaid order (Alipay can't complete here, then the wallet, where a wrong code is refused) and the balance of a pre-sale order. */
     @Test
-    fun j17_payUnpaidOrderAndBalance() {
+    fun payUnpaidOrderAndBalance() {
         login()
         val unpaid = placeOrder("g4" to "g4-a1")
         val presale = placeOrder("g3" to "g3-a1")
@@ -342,7 +342,7 @@ class PurchaseJobsTest : AppTest() {
 
     /** J18: My orders lists the buyer's orders by tab; the buyer cancels an unpaid one, opens a shipped one's detail and logistics, confirms its receipt and deletes the closed one. */
     @Test
-    fun j18_myOrders() {
+    fun myOrdersByTab() {
         login()
         val unpaid = placeOrder("g4" to "g4-a1")
         val shipped = placeOrder("g1" to "g1-a1")
@@ -385,7 +385,7 @@ class PurchaseJobsTest : AppTest() {
     /** J19: for a paid two-item order the buyer picks the goods in the refund popup, applies with reason, contact and a photo, and sees the after-sale. */
     @Test
     @Config(qualifiers = "h1600dp") // a tall screen: the refund form is laid out without scrolling
-    fun j19_applyRefund() {
+    fun applyRefund() {
         login()
         val order = placeOrder("g1" to "g1-a1", "g4" to "g4-a1")
         order["status"] = "1"
@@ -420,7 +420,7 @@ class PurchaseJobsTest : AppTest() {
     /** J20: for a received order the buyer rates the goods with stars, text and a photo; the review is published and the order reviewed. */
     @Test
     @Config(qualifiers = "h1600dp") // a tall screen: the review form is laid out without scrolling
-    fun j20_evaluateGoods() {
+    fun evaluateGoods() {
         login()
         val order = placeOrder("g4" to "g4-a1")
         order["status"] = "3"
@@ -451,7 +451,7 @@ class PurchaseJobsTest : AppTest() {
 
     /** J21: from Settings the buyer adds a default address with the region picker (an empty name refused), picks the delivery address on the cart tab, then deletes the new one. */
     @Test
-    fun j21_manageAddresses() {
+    fun manageAddresses() {
         login()
         val main = open(MainActivity::class.java)
         click(main, R.id.mineButton)

@@ -74,7 +74,7 @@ class VideoJobsTest : AppTest() {
     }
 
     @Test
-    fun j57_watchFeedLikeFollowShareOpenGoodsAndAuthor() {
+    fun watchFeedLikeFollowShareOpenGoodsAndAuthor() {
         login(BUYER)
         val main = open(MainActivity::class.java)
         // AMap can't locate here: its fix is handed to MainActivity's listener as the SDK would (for the same-city tab)
@@ -114,7 +114,7 @@ class VideoJobsTest : AppTest() {
     }
 
     @Test
-    fun j58_commentReplyLoadRepliesAndDelete() {
+    fun commentReplyLoadRepliesAndDelete() {
         synchronized(server.db()) {
             val c = server.db().insert("videoComments", m("videoId", "v1", "userId", "2", "content", "欢迎品尝", "createTime", "2024-06-03 10:00:00"))
             server.db().insert("videoComments", m("videoId", "v1", "commentId", c["id"], "userId", "3", "content", "已下单", "createTime", "2024-06-03 11:00:00"))
@@ -164,7 +164,7 @@ class VideoJobsTest : AppTest() {
     }
 
     @Test
-    fun j59_searchShortVideos() {
+    fun searchShortVideos() {
         login(BUYER)
         val (live, _) = openFeed()
         live.findViewById<View>(R.id.searchImage).click()
@@ -181,7 +181,7 @@ class VideoJobsTest : AppTest() {
     }
 
     @Test
-    fun j60_personalPage() {
+    fun personalPage() {
         synchronized(server.db()) {
             server.db().insert("userFollows", m("from", "1", "to", "2", "createTime", "2024-06-03 10:00:00"))
             server.db().insert("videoLikes", m("userId", "2", "videoId", "v1", "createTime", "2024-06-03 10:00:00"))
@@ -235,7 +235,7 @@ class VideoJobsTest : AppTest() {
     }
 
     @Test
-    fun j61_publishShortVideo() {
+    fun publishShortVideo() {
         val dir = RuntimeEnvironment.getApplication().cacheDir
         val video = File(dir, "tea.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         val cover = File(dir, "tea.png").apply { writeBytes(ByteArray(512) { 1 }) }

@@ -126,7 +126,7 @@ class WalletJobsTest : AppTest() {
 
     /** J66: a plain user opens the member center from the Mine tab; WeChat can't pay here, the wallet balance does. */
     @Test
-    fun j66_becomeMemberAndPayFee() {
+    fun becomeMemberAndPayFee() {
         val (main, mine) = mineTab()
         recommend(mine, R.id.memberCenterText)
         val center = follow(main, NonMemberCenterActivity::class.java)
@@ -150,7 +150,7 @@ class WalletJobsTest : AppTest() {
 
     /** J67: a member's center shows the score, the team (the partner the member invited), the earnings from it, shares its poster, renews and links to the wallet. */
     @Test
-    fun j67_memberCenterTeamAndEarnings() {
+    fun memberCenterTeamAndEarnings() {
         synchronized(server.db()) { server.db().insert("orders", Db.m("userId", "2", "status", "3", "payAmount", 128.0)) }
         val (main, mine) = mineTab(SHOP_OWNER)
         recommend(mine, R.id.memberCenterText)
@@ -178,7 +178,7 @@ class WalletJobsTest : AppTest() {
 
     /** J68: a plain user becomes a partner with the shop owner's invite code, after agreeing to the rules; Alipay can't pay, the wallet does. */
     @Test
-    fun j68_becomePartnerAndPay() {
+    fun becomePartnerAndPay() {
         setBalance(1000.0)
         val (main, mine) = mineTab()
         recommend(mine, R.id.toBePartner)
@@ -205,7 +205,7 @@ class WalletJobsTest : AppTest() {
 
     /** J69: a partner's center shows the invite code (copied), the poster with the invite link's QR code (shared), the team and the commission records. */
     @Test
-    fun j69_partnerCenterInviteTeamCommission() {
+    fun partnerCenterInviteTeamCommission() {
         synchronized(server.db()) {
             server.db().insert("users", Db.m("id", "9", "phone", "13800000009", "nickname", "新会员", "userAccount", "9",
                 "memberType", "1", "inviterId", "3", "memberTime", Db.now()))
@@ -239,7 +239,7 @@ class WalletJobsTest : AppTest() {
 
     /** J70: from the Home tab, the invite page counts the invited friends and its poster popup carries the invite link as a QR code. */
     @Test
-    fun j70_inviteFriendsPoster() {
+    fun inviteFriendsPoster() {
         synchronized(server.db()) {
             server.db().insert("users", Db.m("id", "9", "phone", "13800000009", "nickname", "小李", "userAccount", "9",
                 "memberType", "0", "inviterId", "1"))
@@ -274,7 +274,7 @@ class WalletJobsTest : AppTest() {
 
     /** J71: the wallet shows the balance and the records; a recharge record opens its detail and the complaint page. */
     @Test
-    fun j71_walletBalanceAndRecords() {
+    fun walletBalanceAndRecords() {
         val wallet = wallet()
         assertEquals("¥ 500.00", text(wallet, R.id.assetsMoneyText))
         assertTrue(texts(wallet).containsAll(listOf("余额：500.00", "微信：¥500.0")))
@@ -288,7 +288,7 @@ class WalletJobsTest : AppTest() {
 
     /** J72: a recharge is handed to WeChat or Alipay, which can't pay here, so it stays unpaid; an empty amount is refused. */
     @Test
-    fun j72_rechargeAnswersUnpaid() {
+    fun rechargeAnswersUnpaid() {
         val wallet = wallet()
         click(wallet, R.id.rechargeText)
         val recharge = follow(wallet, RechargeActivity::class.java)
@@ -308,7 +308,7 @@ class WalletJobsTest : AppTest() {
 
     /** J73: withdrawal goes to the bound Alipay account (WeChat isn't bound, so it is refused), lowers the balance and shows in the records. */
     @Test
-    fun j73_withdrawToBoundAccount() {
+    fun withdrawToBoundAccount() {
         synchronized(server.db()) {
             server.db().insert("payoutCards", Db.m("userId", "1", "type", "zfb", "accountId", "buyer@example.com", "account", "buyer@example.com",
                 "name", "支付宝", "realName", "张三"))
@@ -339,7 +339,7 @@ class WalletJobsTest : AppTest() {
 
     /** J74: from Settings an Alipay account is bound (an empty account is refused), shows in the list, and is unbound from its menu. */
     @Test
-    fun j74_bindAndUnbindPayoutAccount() {
+    fun bindAndUnbindPayoutAccount() {
         val (main, mine) = mineTab()
         click(mine, R.id.settingImage)
         val settings = follow(main, SettingActivity::class.java)
@@ -368,7 +368,7 @@ class WalletJobsTest : AppTest() {
 
     /** J75: the wallet pay step refuses an empty code, a short balance and a wrong code; backing out cancels without paying. */
     @Test
-    fun j75_walletPayRefusalsAndCancel() {
+    fun walletPayRefusalsAndCancel() {
         setBalance(50.0)
         val (main, mine) = mineTab()
         recommend(mine, R.id.memberCenterText)
