@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J1: on a fresh install the launcher's splash opens the welcome pages; swiped to the last page, their start button
+ * On a fresh install the launcher's splash opens the welcome pages; swiped to the last page, their start button
  * opens MainActivity with the home tab. A second start skips them and shows the opening ad MainActivity cached.
  * Also the README's start command.
  */

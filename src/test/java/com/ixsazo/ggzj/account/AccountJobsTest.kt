@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Base64
 
-/** Account and Mine jobs (J2-J8, J76-J83), each reached from MainActivity's Mine tab as a user reaches it. */
+/** Account and Mine jobs, each reached from MainActivity's Mine tab as a user reaches it. */
 class AccountJobsTest : AppTest() {
 
     private fun openMineTab(main: MainActivity = open(MainActivity::class.java)): MainActivity {

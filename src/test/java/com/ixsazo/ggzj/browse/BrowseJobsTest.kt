@@ -35,7 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Buyer browsing jobs (J9-J14, J22-J24), each reached from MainActivity's Home or Mine tab as a user reaches it. */
+/** Buyer browsing jobs, each reached from MainActivity's Home or Mine tab as a user reaches it. */
 class BrowseJobsTest : AppTest() {
 
     /** MainActivity on its Home tab, once the guess-you-like feed shows the stand-in's goods. */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The jobs of screens nothing in the app navigates to (D1-D4, D6, D7): each test opens the dead screen directly with the
+ * The jobs of screens nothing in the app navigates to: each test opens the dead screen directly with the
  * intent its own code builds (its companion's startActivity or its caller's Intent) and does the job through its controls.
  */
 class DeadScreenJobsTest : AppTest() {
@@ -110,7 +110,7 @@ class DeadScreenJobsTest : AppTest() {
     private fun <T> db(block: (com.ixsazo.server.Db) -> T): T = synchronized(server.db()) { block(server.db()) }
     private fun user(phone: String) = db { it.userByPhone(phone) }
 
-    /** D1: a category's goods list (opened as CategoryFragment opens it for leaf type t1); a tap opens the goods. */
+    /** A category's goods list (opened as CategoryFragment opens it for leaf type t1); a tap opens the goods. */
     @Test
     fun browseGoodsByCategory() {
         val context = RuntimeEnvironment.getApplication()
@@ -124,7 +124,7 @@ class DeadScreenJobsTest : AppTest() {
         assertEquals("g1", detail.intent.getStringExtra("id"))
     }
 
-    /** D2: the buyer publishes a demand from My demands (an empty title refused), pays its push fee from the wallet,
+    /** The buyer publishes a demand from My demands (an empty title refused), pays its push fee from the wallet,
      * another user finds it in the demand hall and reads it, then the buyer deletes it. */
     @Test
     fun publishPayFindAndDeleteDemand() {
@@ -182,7 +182,7 @@ class DeadScreenJobsTest : AppTest() {
         assertTrue(db { it.table("demands").isEmpty() })
     }
 
-    /** D3: the quality shop list (opened as HomeMenuView opens it) shows quality shops only; a tap opens the shop. */
+    /** The quality shop list (opened as HomeMenuView opens it) shows quality shops only; a tap opens the shop. */
     @Test
     fun qualityShopList() {
         val list = open(QualityShopListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), QualityShopListActivity::class.java))
@@ -198,7 +198,7 @@ class DeadScreenJobsTest : AppTest() {
         assertEquals("s1", follow(list, ShopActivity::class.java).intent.getStringExtra("id"))
     }
 
-    /** D4: scanning a partner's invite QR code opens Join team with its code; joining makes the partner the buyer's inviter. */
+    /** Scanning a partner's invite QR code opens Join team with its code; joining makes the partner the buyer's inviter. */
     @Test
     fun joinTeamByScanningInviteCode() {
         login(BUYER)
@@ -219,7 +219,7 @@ class DeadScreenJobsTest : AppTest() {
         assertEquals("3", user(BUYER)["inviterId"])
     }
 
-    /** D6: the old create-info screen publishes an info post (no type chosen refused). */
+    /** The old create-info screen publishes an info post (no type chosen refused). */
     @Test
     fun publishInfoOnTheOldCreateScreen() {
         login(BUYER)
@@ -240,7 +240,7 @@ class DeadScreenJobsTest : AppTest() {
         assertEquals(listOf(kind, "新茶上市", "今年的明前毛尖已经到货"), listOf(post["typeName"], post["title"], post["content"]))
     }
 
-    /** D7: the old publish screen's live page (its default page) opens a live room and hands over to the anchor screen; the old live-room list shows the rooms. */
+    /** The old publish screen's live page (its default page) opens a live room and hands over to the anchor screen; the old live-room list shows the rooms. */
     @Test
     fun goLiveFromTheOldPublishScreen() {
         login(SHOP_OWNER)
@@ -272,7 +272,7 @@ class DeadScreenJobsTest : AppTest() {
         waitUntil("first room") { view<RecyclerView>(list, R.id.recyclerView).findViewById<View>(R.id.liveImageView) != null }
     }
 
-    /** D7: the old live play page, hosted as the buyer in the seeded room on air; two taps on its like button reach the room's like count. */
+    /** The old live play page, hosted as the buyer in the seeded room on air; two taps on its like button reach the room's like count. */
     @Test
     fun likeOnTheOldLivePlayPage() {
         login(BUYER)

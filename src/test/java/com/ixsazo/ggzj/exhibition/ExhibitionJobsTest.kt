@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Base64
 
-/** J35-J43: the online exhibition (exhibitor and visitor) and find-a-person cards, each entered from the Home tab. */
+/** The online exhibition (exhibitor and visitor) and find-a-person cards, each entered from the Home tab. */
 class ExhibitionJobsTest : AppTest() {
     private lateinit var main: MainActivity
 

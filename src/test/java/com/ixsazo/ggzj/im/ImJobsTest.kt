@@ -42,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Messages and IM (J62-J65): the message center, chat with a shop, IM red packets, official customer service. */
+/** Messages and IM: the message center, chat with a shop, IM red packets, official customer service. */
 class ImJobsTest : AppTest() {
 
     @Before
@@ -141,7 +141,7 @@ class ImJobsTest : AppTest() {
     // ---- jobs ----
 
     /**
-     * J62: a message from the shop owner shows as the home tab's badge and in the message center's chat list with its
+     * A message from the shop owner shows as the home tab's badge and in the message center's chat list with its
      * unread count; opening it shows the message and clears the count. The notices tab shows the system notice: tapping
      * it reads it, a long press deletes it.
      */
@@ -195,7 +195,7 @@ class ImJobsTest : AppTest() {
     }
 
     /**
-     * J63: from goods detail the buyer chats with the shop: the goods tip is sent into the chat and its send button
+     * From goods detail the buyer chats with the shop: the goods tip is sent into the chat and its send button
      * sends the goods card, then a text; the owner receives all and replies. The "more" panel sends a location and an
      * SMS reminder (a notice for the owner), and "进店" opens the shop.
      */
@@ -237,7 +237,7 @@ class ImJobsTest : AppTest() {
     }
 
     /**
-     * J64: in the chat the buyer sends the shop owner a red packet from the wallet (an empty amount and a wrong SMS code
+     * In the chat the buyer sends the shop owner a red packet from the wallet (an empty amount and a wrong SMS code
      * are refused); the owner opens it in the chat, receives it into the wallet, sees its detail, and finds it in the
      * received records.
      */
@@ -290,7 +290,7 @@ class ImJobsTest : AppTest() {
         assertTrue("黔货买家" in texts(records) && "共收到1个红包" in texts(records))
     }
 
-    /** J65: the Mine tab's official customer service opens the chat with the platform account; a question gets its answer. */
+    /** The Mine tab's official customer service opens the chat with the platform account; a question gets its answer. */
     @Test
     fun officialCustomerService() {
         login()

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * Live streaming (J50-J56). The anchor and the audience member share this JVM's in-memory IM: the test logs the IM in
+ * Live streaming. The anchor and the audience member share this JVM's in-memory IM: the test logs the IM in
  * as the one whose screen acts next; each live room keeps hearing its own user's room.
  */
 class LiveJobsTest : AppTest() {

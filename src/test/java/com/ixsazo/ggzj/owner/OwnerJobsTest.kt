@@ -61,7 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Shop owner (J25-J34): the Mine tab's shop entries, the business center and the owner screens reached from them. */
+/** Shop owner: the Mine tab's shop entries, the business center and the owner screens reached from them. */
 class OwnerJobsTest : AppTest() {
 
     // ---- helpers ----
@@ -243,7 +243,7 @@ class OwnerJobsTest : AppTest() {
 
     // ---- jobs ----
 
-    /** J25: a buyer applies for a shop from the Mine tab; refused by the platform, resubmits it. */
+    /** A buyer applies for a shop from the Mine tab; refused by the platform, resubmits it. */
     @Test
     fun openShopAndResubmit() {
         var main = mineTab(BUYER)
@@ -287,7 +287,7 @@ class OwnerJobsTest : AppTest() {
         assertEquals(url, (tip3.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
     }
 
-    /** J26: the owner takes goods off the shelf, puts them back and deletes others; buyers see the shop's shelf. */
+    /** The owner takes goods off the shelf, puts them back and deletes others; buyers see the shop's shelf. */
     @Test
     fun manageGoodsShelfAndDelete() {
         val manage = businessCenter(R.id.goodManageText, GoodManageActivity::class.java)
@@ -312,7 +312,7 @@ class OwnerJobsTest : AppTest() {
         assertFalse("苗族手工银饰手镯" in texts(shop))
     }
 
-    /** J27: the owner adds goods unpublished with an unlimited-stock spec and pictures, then edits and publishes them; buyers find and buy them. */
+    /** The owner adds goods unpublished with an unlimited-stock spec and pictures, then edits and publishes them; buyers find and buy them. */
     @Test
     @Config(qualifiers = "h2000dp") // the form's layout has no scroll view: a tall screen shows all of it
     fun addAndEditGoodsWithSpecs() {
@@ -376,7 +376,7 @@ class OwnerJobsTest : AppTest() {
         waitUntil("shop goods") { "都匀毛尖明前礼盒" in texts(shop) }
     }
 
-    /** J28: the owner sets flash-sale prices per spec and publishes the goods into a flash-sale period. */
+    /** The owner sets flash-sale prices per spec and publishes the goods into a flash-sale period. */
     @Test
     fun limitTimePurchase() {
         val limit = businessCenter(R.id.limitTimeText, LimitTimePurchaseActivity::class.java)
@@ -410,7 +410,7 @@ class OwnerJobsTest : AppTest() {
         assertEquals(99.0, promotion["price"])
     }
 
-    /** J29: the owner puts goods into the self-run shop with per-spec prices, then takes them out again. */
+    /** The owner puts goods into the self-run shop with per-spec prices, then takes them out again. */
     @Test
     fun selfSupportStore() {
         val mine = businessCenter(R.id.selfShopText, MySelfSupportActivity::class.java)
@@ -442,7 +442,7 @@ class OwnerJobsTest : AppTest() {
         assertEquals("0", g1["productType"])
     }
 
-    /** J30: the quality business sees its deposit and withdraws it; then applies again and pays the deposit from the wallet. */
+    /** The quality business sees its deposit and withdraws it; then applies again and pays the deposit from the wallet. */
     @Test
     fun qualityBusinessDeposit() {
         val quality = businessCenter(R.id.qualityShopText, QualityBusinessActivity::class.java)
@@ -473,7 +473,7 @@ class OwnerJobsTest : AppTest() {
         assertEquals(2000.0, owner["balance"])
     }
 
-    /** J31: the owner lists shop orders, changes an unpaid order's price, urges a balance and opens an order's detail. */
+    /** The owner lists shop orders, changes an unpaid order's price, urges a balance and opens an order's detail. */
     @Test
     fun shopOrders() {
         val unpaid = buyerOrder("g4", "g4-a1", paid = false)
@@ -499,7 +499,7 @@ class OwnerJobsTest : AppTest() {
         assertTrue(texts(detail).any { "张三" in it })
     }
 
-    /** J32: the owner ships a paid order with a logistics company and waybill; the buyer sees it shipped. */
+    /** The owner ships a paid order with a logistics company and waybill; the buyer sees it shipped. */
     @Test
     fun deliverOrder() {
         val sn = buyerOrder("g4", "g4-a1")
@@ -526,7 +526,7 @@ class OwnerJobsTest : AppTest() {
         waitUntil("buyer sees it shipped") { "遵义红茶礼盒" in texts(received.requireView()) }
     }
 
-    /** J33: the owner refuses a refund without a reason (refused), agrees to it, then confirms the refund to the buyer and sees it done. */
+    /** The owner refuses a refund without a reason (refused), agrees to it, then confirms the refund to the buyer and sees it done. */
     @Test
     fun handleRefund() {
         val sn = buyerOrder("g4", "g4-a1")
@@ -564,7 +564,7 @@ class OwnerJobsTest : AppTest() {
         follow(manager, BusinessRefundDetailActivity::class.java)
     }
 
-    /** J34: the owner publishes an ad for own goods, leaves the wallet payment (the ad is cancelled), publishes and pays again. */
+    /** The owner publishes an ad for own goods, leaves the wallet payment (the ad is cancelled), publishes and pays again. */
     @Test
     fun publishPayAndCancelAds() {
         val main = mineTab()

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 
-/** Info posts (J44-J49): the second tab of MainActivity (信息) and the screens a user reaches from it. */
+/** Info posts: the second tab of MainActivity (信息) and the screens a user reaches from it. */
 class PostJobsTest : AppTest() {
 
     /** MainActivity with its second tab chosen, as the user taps it, once the chosen channel's posts have come. */

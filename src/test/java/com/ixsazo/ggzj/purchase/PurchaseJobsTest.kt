@@ -57,7 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Buyer purchase (J15-J21): goods detail spec popup, the cart tab, checkout and pay, my orders, refund, evaluate, addresses. */
+/** Buyer purchase: goods detail spec popup, the cart tab, checkout and pay, my orders, refund, evaluate, addresses. */
 class PurchaseJobsTest : AppTest() {
 
     @Before
@@ -215,7 +215,7 @@ class PurchaseJobsTest : AppTest() {
 
     // ---- jobs ----
 
-    /** J15: the buyer picks a spec in the goods detail popup and adds it to the cart, then edits quantity and spec on the cart tab and deletes it. */
+    /** The buyer picks a spec in the goods detail popup and adds it to the cart, then edits quantity and spec on the cart tab and deletes it. */
     @Test
     fun addToCartAndEditCart() {
         login()
@@ -251,7 +251,7 @@ class PurchaseJobsTest : AppTest() {
         assertEquals(View.GONE, main.findViewById<View>(R.id.cartCountText).visibility)
     }
 
-    /** J16: buy now from the spec popup paying by WeChat (the SDK can't complete here: the order stays unpaid), then check out the cart paying from the wallet with its SMS code. */
+    /** Buy now from the spec popup paying by WeChat (the SDK can't complete here: the order stays unpaid), then check out the cart paying from the wallet with its SMS code. */
     @Test
     fun placeOrderAndPay() {
         login()
@@ -300,7 +300,7 @@ class PurchaseJobsTest : AppTest() {
     @Suppress("UNCHECKED_CAST")
     private fun item(order: Map<String, Any?>, i: Int = 0) = (order["orderItemList"] as List<Map<String, Any?>>)[i]
 
-    /** J17: from My orders the buyer pays an unpaid order (Alipay can't complete here, then the wallet, where a wrong code is refused) and the balance of a pre-sale order. */
+    /** From My orders the buyer pays an unpaid order (Alipay can't complete here, then the wallet, where a wrong code is refused) and the balance of a pre-sale order. */
     @Test
     fun payUnpaidOrderAndBalance() {
         login()
@@ -340,7 +340,7 @@ class PurchaseJobsTest : AppTest() {
         assertEquals(1000 - 208.0 - 549.0, balance(), 0.001)
     }
 
-    /** J18: My orders lists the buyer's orders by tab; the buyer cancels an unpaid one, opens a shipped one's detail and logistics, confirms its receipt and deletes the closed one. */
+    /** My orders lists the buyer's orders by tab; the buyer cancels an unpaid one, opens a shipped one's detail and logistics, confirms its receipt and deletes the closed one. */
     @Test
     fun myOrdersByTab() {
         login()
@@ -382,7 +382,7 @@ class PurchaseJobsTest : AppTest() {
         assertEquals(listOf(shipped["orderSn"]), orders().map { it["orderSn"] })
     }
 
-    /** J19: for a paid two-item order the buyer picks the goods in the refund popup, applies with reason, contact and a photo, and sees the after-sale. */
+    /** For a paid two-item order the buyer picks the goods in the refund popup, applies with reason, contact and a photo, and sees the after-sale. */
     @Test
     @Config(qualifiers = "h1600dp") // a tall screen: the refund form is laid out without scrolling
     fun applyRefund() {
@@ -417,7 +417,7 @@ class PurchaseJobsTest : AppTest() {
         assertTrue("退款原因：茶叶受潮" in texts(sale))
     }
 
-    /** J20: for a received order the buyer rates the goods with stars, text and a photo; the review is published and the order reviewed. */
+    /** For a received order the buyer rates the goods with stars, text and a photo; the review is published and the order reviewed. */
     @Test
     @Config(qualifiers = "h1600dp") // a tall screen: the review form is laid out without scrolling
     fun evaluateGoods() {
@@ -449,7 +449,7 @@ class PurchaseJobsTest : AppTest() {
         assertEquals("4", order["status"])
     }
 
-    /** J21: from Settings the buyer adds a default address with the region picker (an empty name refused), picks the delivery address on the cart tab, then deletes the new one. */
+    /** From Settings the buyer adds a default address with the region picker (an empty name refused), picks the delivery address on the cart tab, then deletes the new one. */
     @Test
     fun manageAddresses() {
         login()

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J57-J61: the short-video feed, its comments, search, the personal page and publishing. */
+/** The short-video feed, its comments, search, the personal page and publishing. */
 class VideoJobsTest : AppTest() {
 
     /** The app keeps a location fix for good (private setter); later tests start without one. */

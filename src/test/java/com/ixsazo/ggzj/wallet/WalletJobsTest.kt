@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Distribution and wallet jobs (J66-J75), each reached from MainActivity's Mine or Home tab as a user reaches it.
+/** Distribution and wallet jobs, each reached from MainActivity's Mine or Home tab as a user reaches it.
  * A phone-sized screen: the wallet screen's header rows fill Robolectric's default 470dp and leave its records list no height. */
 @Config(qualifiers = "w360dp-h800dp")
 class WalletJobsTest : AppTest() {
@@ -122,9 +122,9 @@ class WalletJobsTest : AppTest() {
 
     private fun hasQr(image: ImageView) = image.drawable is BitmapDrawable
 
-    // ---- J66-J70 distribution ----
+    // ---- distribution ----
 
-    /** J66: a plain user opens the member center from the Mine tab; WeChat can't pay here, the wallet balance does. */
+    /** A plain user opens the member center from the Mine tab; WeChat can't pay here, the wallet balance does. */
     @Test
     fun becomeMemberAndPayFee() {
         val (main, mine) = mineTab()
@@ -148,7 +148,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(500 - 99.0, balance(), 0.001)
     }
 
-    /** J67: a member's center shows the score, the team (the partner the member invited), the earnings from it, shares its poster, renews and links to the wallet. */
+    /** A member's center shows the score, the team (the partner the member invited), the earnings from it, shares its poster, renews and links to the wallet. */
     @Test
     fun memberCenterTeamAndEarnings() {
         synchronized(server.db()) { server.db().insert("orders", Db.m("userId", "2", "status", "3", "payAmount", 128.0)) }
@@ -176,7 +176,7 @@ class WalletJobsTest : AppTest() {
         follow(center, MyWalletActivity::class.java)
     }
 
-    /** J68: a plain user becomes a partner with the shop owner's invite code, after agreeing to the rules; Alipay can't pay, the wallet does. */
+    /** A plain user becomes a partner with the shop owner's invite code, after agreeing to the rules; Alipay can't pay, the wallet does. */
     @Test
     fun becomePartnerAndPay() {
         setBalance(1000.0)
@@ -203,7 +203,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(2000 + 200.0, balance("2"), 0.001) // the inviter's reward
     }
 
-    /** J69: a partner's center shows the invite code (copied), the poster with the invite link's QR code (shared), the team and the commission records. */
+    /** A partner's center shows the invite code (copied), the poster with the invite link's QR code (shared), the team and the commission records. */
     @Test
     fun partnerCenterInviteTeamCommission() {
         synchronized(server.db()) {
@@ -237,7 +237,7 @@ class WalletJobsTest : AppTest() {
         waitUntil("commission records") { "邀请会员奖励" in texts(commission) }
     }
 
-    /** J70: from the Home tab, the invite page counts the invited friends and its poster popup carries the invite link as a QR code. */
+    /** From the Home tab, the invite page counts the invited friends and its poster popup carries the invite link as a QR code. */
     @Test
     fun inviteFriendsPoster() {
         synchronized(server.db()) {
@@ -262,7 +262,7 @@ class WalletJobsTest : AppTest() {
         assertEquals("分享失败，未安装微信", toast())
     }
 
-    // ---- J71-J75 wallet ----
+    // ---- wallet ----
 
     private fun wallet(): MyWalletActivity {
         val (main, mine) = mineTab()
@@ -272,7 +272,7 @@ class WalletJobsTest : AppTest() {
         return wallet
     }
 
-    /** J71: the wallet shows the balance and the records; a recharge record opens its detail and the complaint page. */
+    /** The wallet shows the balance and the records; a recharge record opens its detail and the complaint page. */
     @Test
     fun walletBalanceAndRecords() {
         val wallet = wallet()
@@ -286,7 +286,7 @@ class WalletJobsTest : AppTest() {
         follow(detail, WalletComplaintActivity::class.java)
     }
 
-    /** J72: a recharge is handed to WeChat or Alipay, which can't pay here, so it stays unpaid; an empty amount is refused. */
+    /** A recharge is handed to WeChat or Alipay, which can't pay here, so it stays unpaid; an empty amount is refused. */
     @Test
     fun rechargeAnswersUnpaid() {
         val wallet = wallet()
@@ -306,7 +306,7 @@ class WalletJobsTest : AppTest() {
         assertFalse(recharge.isFinishing)
     }
 
-    /** J73: withdrawal goes to the bound Alipay account (WeChat isn't bound, so it is refused), lowers the balance and shows in the records. */
+    /** Withdrawal goes to the bound Alipay account (WeChat isn't bound, so it is refused), lowers the balance and shows in the records. */
     @Test
     fun withdrawToBoundAccount() {
         synchronized(server.db()) {
@@ -337,7 +337,7 @@ class WalletJobsTest : AppTest() {
         waitUntil("withdrawal record") { "支付宝：¥100.6" in texts(wallet) }
     }
 
-    /** J74: from Settings an Alipay account is bound (an empty account is refused), shows in the list, and is unbound from its menu. */
+    /** From Settings an Alipay account is bound (an empty account is refused), shows in the list, and is unbound from its menu. */
     @Test
     fun bindAndUnbindPayoutAccount() {
         val (main, mine) = mineTab()
@@ -366,7 +366,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(0, server.db().where("payoutCards", "userId", "1").size)
     }
 
-    /** J75: the wallet pay step refuses an empty code, a short balance and a wrong code; backing out cancels without paying. */
+    /** The wallet pay step refuses an empty code, a short balance and a wrong code; backing out cancels without paying. */
     @Test
     fun walletPayRefusalsAndCancel() {
         setBalance(50.0)
