@@ -587,7 +587,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener,
 
     @SuppressLint("SimpleDateFormat")
     private fun calculateDays(): Int{
-        var one = 0
+        var days = 0
         try {
             var endTime = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse("2020-11-01")
             // If parsing yields null, the end is treated as now, so the result is 0.
@@ -595,7 +595,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener,
             val currentTime=Date()
             // Once the date has passed, the count stays at 0 instead of going negative. A parse
             // exception also leaves it at 0.
-            one = if (currentTime.time <= endTime.time){
+            days = if (currentTime.time <= endTime.time){
                 ((endTime.time - currentTime.time) / (24 * 60 * 60 * 1000)).toInt()
             }else{
                 0
@@ -603,7 +603,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener,
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return one
+        return days
     }
 
 

@@ -154,8 +154,8 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View,
                                 // Tabs are matched by name. An existing tab is only selected, and
                                 // a new one is appended to both lists before the adapter is
                                 // notified.
-                                val tmp = titles.find { s -> it.name == s }
-                                if (tmp != null) {
+                                val existingTitle = titles.find { s -> it.name == s }
+                                if (existingTitle != null) {
                                     var position = titles.indexOfFirst { s ->
                                         it.name == s
                                     }

@@ -26,14 +26,14 @@ class SpecificationInputView constructor(context: Context, attrs: AttributeSet? 
                 context.obtainStyledAttributes(attrs, R.styleable.SpecificationInputView)
 
         val title = obtainStyledAttributes.getString(R.styleable.SpecificationInputView_title)
-        val hool = obtainStyledAttributes.getString(R.styleable.SpecificationInputView_specificationHint) ?: "请输入"
+        val hint = obtainStyledAttributes.getString(R.styleable.SpecificationInputView_specificationHint) ?: "请输入"
         val content = obtainStyledAttributes.getString(R.styleable.SpecificationInputView_specificationContent) ?: ""
         val textColor = obtainStyledAttributes.getColor(R.styleable.SpecificationInputView_textColor, ContextCompat.getColor(context, R.color.mainColor))
         val isEdit = obtainStyledAttributes.getBoolean(R.styleable.SpecificationInputView_isEdit, true)
         val lineIsVisible = obtainStyledAttributes.getBoolean(R.styleable.SpecificationInputView_lineIsVisible, true)
 
         binding.titleText.text = title
-        binding.contentEdit.hint = hool
+        binding.contentEdit.hint = hint
         binding.contentEdit.setTextColor(textColor)
         // This runs before any caller can attach a watcher, so the initial text triggers no
         // listener.

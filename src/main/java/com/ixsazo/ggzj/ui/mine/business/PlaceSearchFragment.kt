@@ -68,8 +68,8 @@ class PlaceSearchFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable) {
                 // Trimmed length, so whitespace-only text hides the delete icon; INVISIBLE keeps
                 // its layout space.
-                val s2 = s.toString().trim().length
-                if (s2 > 0) binding.deleteImage.visibility = View.VISIBLE
+                val trimmedLength = s.toString().trim().length
+                if (trimmedLength > 0) binding.deleteImage.visibility = View.VISIBLE
                 else binding.deleteImage.visibility = View.INVISIBLE
             }
         })

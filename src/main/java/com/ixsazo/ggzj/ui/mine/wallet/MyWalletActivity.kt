@@ -278,7 +278,7 @@ class MyWalletActivity : BaseActivity(), WalletBalanceContract.View,GetWalletDet
             // A missing row balance is shown as 0.0.
             helper.setText(R.id.balanceText, "余额：${item.balance?.getMoney() ?: 0.0}")
 
-            val wayTazt = when (item.payType) {
+            val wayPrefix = when (item.payType) {
                 "wx" -> {
                     "微信："
                 }
@@ -343,7 +343,7 @@ class MyWalletActivity : BaseActivity(), WalletBalanceContract.View,GetWalletDet
             }
 
             // The color applies to the amount, which follows the optional WeChat or Alipay prefix.
-            wayText.text = SpanUtils().append(wayTazt)
+            wayText.text = SpanUtils().append(wayPrefix)
                 .append("¥${item.money}").setForegroundColor(colorSpan)
                 .create()
         }
