@@ -53,8 +53,8 @@ class MyCollectActivity : BaseActivity(), GetCollectListContract.View,
             // Edit mode is kept on each item, not on the screen, so the first item's flag stands
             // for the whole list. With no items the button does nothing.
             if (adapter!!.data.isEmpty()) return@bind
-            val freeRoamModel=adapter!!.data[0]
-            if (freeRoamModel.isEditMode) {
+            val collectGood=adapter!!.data[0]
+            if (collectGood.isEditMode) {
                 binding.titleLayout.tvRight.text = "编辑"
                 adapter!!.data.forEach {
                     it.isEditMode=false
@@ -113,9 +113,9 @@ class MyCollectActivity : BaseActivity(), GetCollectListContract.View,
             adapter!!.notifyDataSetChanged()
         }
         adapter.setOnItemClickListener { adapter, view, position ->
-            val freeRoamModel = adapter.data[position] as CollectGoodInfo
-            if (freeRoamModel.id!=null){
-                GoodsDetailActivity.startActivity(this,freeRoamModel.id)
+            val collectGood = adapter.data[position] as CollectGoodInfo
+            if (collectGood.id!=null){
+                GoodsDetailActivity.startActivity(this,collectGood.id)
             }else{
                 showError("商品ID为空")
             }
@@ -174,21 +174,21 @@ class MyCollectActivity : BaseActivity(), GetCollectListContract.View,
 
     private class MyCollectAdapter(data: List<CollectGoodInfo>?) :
         BaseQuickAdapter<CollectGoodInfo, BaseViewHolder>(R.layout.adapter_my_collect, data) {
-        override fun convert(helper: BaseViewHolder, freeRoamModel: CollectGoodInfo) {
+        override fun convert(helper: BaseViewHolder, collectGood: CollectGoodInfo) {
 
             val imageView=helper.getView<ImageView>(R.id.imageView)
-            GlideHelper.loadImage(mContext,imageView,freeRoamModel.imageUrl)
-            helper.setText(R.id.nameText,freeRoamModel.name)
-            helper.setText(R.id.collectText,freeRoamModel.collectCount.toString()+"人收藏     "+freeRoamModel.shareCount+"人分享")
+            GlideHelper.loadImage(mContext,imageView,collectGood.imageUrl)
+            helper.setText(R.id.nameText,collectGood.name)
+            helper.setText(R.id.collectText,collectGood.collectCount.toString()+"人收藏     "+collectGood.shareCount+"人分享")
             val priceText=helper.getView<TextView>(R.id.priceText)
-            priceText.setPrice(freeRoamModel.surfacePrice.toString(),12,16,false)
+            priceText.setPrice(collectGood.surfacePrice.toString(),12,16,false)
             helper.getView<TextView>(R.id.good_similar_text).setOnClickListener {
-                SeeSimilarityActivity.startActivity(mContext, freeRoamModel.id?:"")
+                SeeSimilarityActivity.startActivity(mContext, collectGood.id?:"")
             }
             val checkboxImage = helper.getView<ImageView>(R.id.checkboxImage)
-            if (freeRoamModel.isEditMode){
+            if (collectGood.isEditMode){
                 checkboxImage.visibility = View.VISIBLE
-                if (freeRoamModel.isSelected) {
+                if (collectGood.isSelected) {
                     checkboxImage.setImageResource(R.mipmap.ic_cart_checked)
                 } else {
                     checkboxImage.setImageResource(R.mipmap.ic_cart_unchecked)
@@ -198,7 +198,7 @@ class MyCollectActivity : BaseActivity(), GetCollectListContract.View,
             }
             checkboxImage.setOnClickListener {
                 // The selection is kept on the item, and only this row is redrawn.
-                freeRoamModel.isSelected=!freeRoamModel.isSelected
+                collectGood.isSelected=!collectGood.isSelected
                 notifyItemChanged(helper.adapterPosition)
             }
 

@@ -374,11 +374,11 @@ class ExhibitionActivity : BaseActivity(), ExhibitionSignUpContract.View, GetSig
         titleLayoutParams.setMargins(0, StatusBarUtil.getHeight(this), 0, 0)
         binding.titleBarLayout.layoutParams = titleLayoutParams
 
-        val pocketGoodLayoutParams = binding.bgView.layoutParams as RelativeLayout.LayoutParams
+        val bgLayoutParams = binding.bgView.layoutParams as RelativeLayout.LayoutParams
         // The background spans the status bar plus the 68dp title area.
-        pocketGoodLayoutParams.height = StatusBarUtil.getHeight(this) + getDp(68f)
-        pocketGoodLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        binding.bgView.layoutParams = pocketGoodLayoutParams
+        bgLayoutParams.height = StatusBarUtil.getHeight(this) + getDp(68f)
+        bgLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        binding.bgView.layoutParams = bgLayoutParams
     }
 
     override fun showExhibitionInfo(info: ExhibitionInfo?) {

@@ -263,14 +263,14 @@ public class LivePlayFragment extends BaseFragment implements IMLVBLiveRoomListe
         liveBindGoodPresenter = new GetLiveBindGoodPresenter(this, LiveModel.INSTANCE);
         intoLiveRoomPresenter = new IntoLiveRoomPresenter(this, LiveModel.INSTANCE);
         sendGiftPresenter = new SendGiftPresenter(this, LiveModel.INSTANCE);
-        getGistListPresenter = new GetLiveGiftListPresenter(this, LiveModel.INSTANCE);
-        addPresenter(getGistListPresenter);
+        getGiftListPresenter = new GetLiveGiftListPresenter(this, LiveModel.INSTANCE);
+        addPresenter(getGiftListPresenter);
         addPresenter(sendGiftPresenter);
         addPresenter(intoLiveRoomPresenter);
         addPresenter(liveBindGoodPresenter);
         addPresenter(liveLikePresenter);
         liveBindGoodPresenter.getLiveBindGood(mGroupId);
-        getGistListPresenter.getLiveGiftList();
+        getGiftListPresenter.getLiveGiftList();
         liveGiftView.setHandler(mHandler);
     }
 
@@ -708,7 +708,7 @@ public class LivePlayFragment extends BaseFragment implements IMLVBLiveRoomListe
     private GetLiveBindGoodPresenter liveBindGoodPresenter;
     private IntoLiveRoomPresenter intoLiveRoomPresenter;
     private SendGiftPresenter sendGiftPresenter;
-    private GetLiveGiftListPresenter getGistListPresenter;
+    private GetLiveGiftListPresenter getGiftListPresenter;
 
     private TextView likeCountText;
     private ImageView followImage;
@@ -772,7 +772,7 @@ public class LivePlayFragment extends BaseFragment implements IMLVBLiveRoomListe
                 // Same as goods: the first tap loads the gift list, and the popup opens only once
                 // it is cached.
                 if (liveGiftInfoList == null) {
-                    getGistListPresenter.getLiveGiftList();
+                    getGiftListPresenter.getLiveGiftList();
                 } else {
                     LiveGiftPopup liveGiftPopup = new LiveGiftPopup(getContext(), liveGiftInfoList);
                     liveGiftPopup.setSendGiftBlock(new Function1<LiveGiftInfo, Unit>() {

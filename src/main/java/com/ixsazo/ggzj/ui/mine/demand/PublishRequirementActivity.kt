@@ -133,7 +133,7 @@ class PublishRequirementActivity : BaseActivity(),
         val title = binding.titleItem.getContent()
         val address = binding.addressItem.getContent()
         val date = binding.dateItem.getContent()
-        val team = binding.contactItem.getContent()
+        val linkman = binding.contactItem.getContent()
         val phone = binding.phoneItem.getContent()
         val intro = binding.contentEdit.getText().toString().trim()
         val url = binding.urlEdit.getText().toString()
@@ -154,7 +154,7 @@ class PublishRequirementActivity : BaseActivity(),
             images = uploadUrls.joinToString(",")
         }
         publishPresenter.publishDemand(
-            title, selectTypeId,selectTypeName,address,date,team,phone,intro,images,url,type
+            title, selectTypeId,selectTypeName,address,date,linkman,phone,intro,images,url,type
         )
     }
 
@@ -229,8 +229,8 @@ class PublishRequirementActivity : BaseActivity(),
             showError("请选择结束日期")
             return false
         }
-        val team = binding.contactItem.getContent()
-        if (team.isEmpty()) {
+        val linkman = binding.contactItem.getContent()
+        if (linkman.isEmpty()) {
             showError("请输入联系人姓名")
             return false
         }

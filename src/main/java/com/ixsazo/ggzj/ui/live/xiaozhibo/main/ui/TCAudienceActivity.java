@@ -225,7 +225,7 @@ public class TCAudienceActivity extends BaseActivity implements IMLVBLiveRoomLis
 
     private GetShareLinkPresenter sharePresenter;
 
-    private GetLiveGiftListPresenter getGistListPresenter;//礼物列表
+    private GetLiveGiftListPresenter getGiftListPresenter;//礼物列表
     private CoinPriceListPresenter coinPriceListPresenter;//广告币套餐列表
     private GetMyCoinBalancePresenter coinBalancePresenter;//广告币余额
     private ShortVideoFocusPresenter focusPresenter;//关注
@@ -326,7 +326,7 @@ public class TCAudienceActivity extends BaseActivity implements IMLVBLiveRoomLis
         liveBindGoodPresenter = new GetLiveBindGoodPresenter(this, LiveModel.INSTANCE);
         intoLiveRoomPresenter = new IntoLiveRoomPresenter(this, LiveModel.INSTANCE);
         sendGiftPresenter = new SendGiftPresenter(this, LiveModel.INSTANCE);
-        getGistListPresenter = new GetLiveGiftListPresenter(this, LiveModel.INSTANCE);
+        getGiftListPresenter = new GetLiveGiftListPresenter(this, LiveModel.INSTANCE);
         coinPriceListPresenter = new CoinPriceListPresenter(this, LiveModel.INSTANCE);
         coinBalancePresenter = new GetMyCoinBalancePresenter(this, LiveModel.INSTANCE);
         sharePresenter = new GetShareLinkPresenter(this, CommonModel.INSTANCE);
@@ -341,13 +341,13 @@ public class TCAudienceActivity extends BaseActivity implements IMLVBLiveRoomLis
         addPresenter(focusPresenter);
         addPresenter(coinBalancePresenter);
         addPresenter(coinPriceListPresenter);
-        addPresenter(getGistListPresenter);
+        addPresenter(getGiftListPresenter);
         addPresenter(sendGiftPresenter);
         addPresenter(intoLiveRoomPresenter);
         addPresenter(liveBindGoodPresenter);
         addPresenter(liveLikePresenter);
         liveBindGoodPresenter.getLiveBindGood(mGroupId);
-        getGistListPresenter.getLiveGiftList();
+        getGiftListPresenter.getLiveGiftList();
         coinPriceListPresenter.getCoinPriceList();
         coinBalancePresenter.getMyCoinBalance();
         sharePresenter.getShareLink(4);//4:直播间
@@ -1387,7 +1387,7 @@ public class TCAudienceActivity extends BaseActivity implements IMLVBLiveRoomLis
                 // Both the gift list and the balance must be loaded. A missing one is requested
                 // and this tap does nothing more.
                 if (liveGiftInfoList == null) {
-                    getGistListPresenter.getLiveGiftList();
+                    getGiftListPresenter.getLiveGiftList();
                     return;
                 }
                 if (myCoinBalance == null) {
