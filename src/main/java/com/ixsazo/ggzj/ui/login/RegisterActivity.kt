@@ -54,8 +54,7 @@ class RegisterActivity : BaseActivity(), RegisterContract.View, AuthCodeContract
     override fun initUI() {
         binding.titleLayout.tvTitle.text = "注册"
         // A missing extra falls back to "", so setText never receives null.
-        val tvNickname = intent.getStringExtra("phone") ?: ""
-        binding.editMobile.setText(tvNickname)
+        binding.editMobile.setText(intent.getStringExtra("phone") ?: "")
         // Without LinkMovementMethod the ClickableSpan gets no touch events, and tapping the
         // policy text would not open the agreement page.
         binding.cbRegisterAgreement.movementMethod = LinkMovementMethod.getInstance()

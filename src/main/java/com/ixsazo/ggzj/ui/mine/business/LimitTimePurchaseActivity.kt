@@ -111,8 +111,7 @@ class LimitTimePurchaseActivity : BaseActivity(), GetShopProductListContract.Vie
         }
 
         binding.searchText.setOnClickListener {
-            val txt = binding.contentEdit.text.toString().trim()
-            keyword = txt
+            keyword = binding.contentEdit.text.toString().trim()
 
             DisplayUtil.hideSoftInputFromWindow(this)
             // autoRefresh fires the refresh listener, which sets loadType to 200 before
