@@ -78,7 +78,7 @@ object CartManager {
     /**
      * Same grouping as getSortMap, but over the given list instead of the saved cart.
      */
-    fun getSorMap(list: ArrayList<CartInfo>): HashMap<String, MutableList<CartInfo>> {
+    fun getSortMap(list: ArrayList<CartInfo>): HashMap<String, MutableList<CartInfo>> {
         val resultMap = HashMap<String, MutableList<CartInfo>>()
         for (cartInfo in list) {
             val shopId = cartInfo.shopId

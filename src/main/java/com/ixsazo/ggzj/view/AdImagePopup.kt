@@ -10,7 +10,7 @@ import com.ixsazo.ggzj.R
 /**
  * 广告图片弹窗
  */
-class AdImagePopup(context: Context, var imagetUrl: String) : FullScreenPopupView(context) {
+class AdImagePopup(context: Context, var imageUrl: String) : FullScreenPopupView(context) {
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_ad_image
@@ -21,7 +21,7 @@ class AdImagePopup(context: Context, var imagetUrl: String) : FullScreenPopupVie
         var image = findViewById<ImageView>(R.id.adImage)
         val lp = image.layoutParams
 
-        GlideHelper.loadImage(context,image,imagetUrl)
+        GlideHelper.loadImage(context,image,imageUrl)
         // The container fills the whole screen, so a tap anywhere dismisses the popup.
         findViewById<View>(R.id.container).setOnClickListener { dismiss() }
     }

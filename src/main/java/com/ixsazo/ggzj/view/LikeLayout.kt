@@ -206,11 +206,11 @@ class LikeLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout(co
      */
     private fun getHideAnimSet(view: ImageView): AnimatorSet {
         val alphaAnim = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.1f)
-        val scanleX = ObjectAnimator.ofFloat(view, "scaleX", 1f, 2f)
-        val scanleY = ObjectAnimator.ofFloat(view, "scaleY", 1f, 2f)
+        val scaleXAnim = ObjectAnimator.ofFloat(view, "scaleX", 1f, 2f)
+        val scaleYAnim = ObjectAnimator.ofFloat(view, "scaleY", 1f, 2f)
         val translationY = ObjectAnimator.ofFloat(view, "translationY", 0f, -150f)
         val hideAnimSet = AnimatorSet()
-        hideAnimSet.playTogether(alphaAnim, scanleX, scanleY, translationY)
+        hideAnimSet.playTogether(alphaAnim, scaleXAnim, scaleYAnim, translationY)
         hideAnimSet.duration = 500
         return hideAnimSet
     }

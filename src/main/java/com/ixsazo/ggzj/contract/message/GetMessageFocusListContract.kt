@@ -15,7 +15,7 @@ interface GetMessageFocusListContract {
          * Uses the same MessagePersonalInfo entries as the fans list, so one adapter can render
          * both.
          */
-        fun showFoucsList(pageInfo: PageInfo<MessagePersonalInfo>?)
+        fun showFocusList(pageInfo: PageInfo<MessagePersonalInfo>?)
     }
 
     abstract class Presenter(view: View, model: MessageModel) : BasePresenter<View, MessageModel>(view, model) {

@@ -12,7 +12,7 @@ class GetMessageFocusListPresenter(view: GetMessageFocusListContract.View, model
     GetMessageFocusListContract.Presenter(view, model) {
 
     /**
-     * Follows the same flow as the fans list, but the page goes to showFoucsList.
+     * Follows the same flow as the fans list, but the page goes to showFocusList.
      */
     override fun getMessageFocusList(userId: String, pageNum: Int, pageSize: Int) {
         MessageModel.getMessageFocusList(userId, pageNum, pageSize, object :
@@ -36,7 +36,7 @@ class GetMessageFocusListPresenter(view: GetMessageFocusListContract.View, model
                     // data.result is passed on only when isSuccess() holds; otherwise errmsg is
                     // shown.
                     if (data.isSuccess()) {
-                        view?.showFoucsList(data.result)
+                        view?.showFocusList(data.result)
                     } else {
                         view?.showError(data.errmsg)
                     }

@@ -89,7 +89,7 @@ class CartConfirmOrderActivity : BaseActivity(), SubmitOrderContract.View,
             return
         }
 
-        val sortedMap = CartManager.getSorMap(list)
+        val sortedMap = CartManager.getSortMap(list)
         for (entry in sortedMap) {
             val cartConfirmOrderView = CartConfirmOrderView(this)
             cartConfirmOrderView.setData(entry.value)

@@ -108,15 +108,15 @@ class ShopDetailActivity : BaseActivity(),
                 introduceText.text = it.description
 
                 // Keep only the date part of a timestamp such as "2020-01-01T10:00:00"
-                var opendTime = it.registryTime
+                var openedTime = it.registryTime
                 // A value with no "T" is shown whole.
-                if (!opendTime.isNullOrEmpty()) {
-                    val times = opendTime!!.split("T")
+                if (!openedTime.isNullOrEmpty()) {
+                    val times = openedTime!!.split("T")
                     if (times.size > 1) {
-                        opendTime = times[0]
+                        openedTime = times[0]
                     }
                 }
-                timeText.text = "开店时间：$opendTime"
+                timeText.text = "开店时间：$openedTime"
                 addressText.text = "详细地址：${it.address}"
 
                 GlideHelper.loadImage(this@ShopDetailActivity, imageView, it.logoUrl)

@@ -44,7 +44,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View,
     private lateinit var binding: FragmentHomeMessageBinding
 
     private lateinit var tabPresenter: GetNavigateTabListPresenter
-    private lateinit var typePresnter: GetMessageTypeListPresenter
+    private lateinit var typePresenter: GetMessageTypeListPresenter
     private lateinit var channelPresenter: GetMessageChannelListPresenter
 
     val fragments = ArrayList<Fragment>()
@@ -69,8 +69,8 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View,
     }
 
     override fun initData() {
-        typePresnter = GetMessageTypeListPresenter(this, MessageModel)
-        addPresenter(typePresnter)
+        typePresenter = GetMessageTypeListPresenter(this, MessageModel)
+        addPresenter(typePresenter)
         tabPresenter = GetNavigateTabListPresenter(this, MessageModel)
         addPresenter(tabPresenter)
         channelPresenter = GetMessageChannelListPresenter(this, MessageModel)

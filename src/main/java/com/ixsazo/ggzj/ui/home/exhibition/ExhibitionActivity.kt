@@ -195,7 +195,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionSignUpContract.View, GetSig
         }
         playMusic()
         setForSignUp()
-        setExhibitiorInfoView()
+        setExhibitorInfoView()
         signUpPricePresenter.getSignUpPrice()
         hallPresenter.getExhibitHallList()
         exhibitorListPresenter.getExhibitorList(page, 500)
@@ -551,7 +551,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionSignUpContract.View, GetSig
             })
     }
 
-    private fun setExhibitiorInfoView() {
+    private fun setExhibitorInfoView() {
         exhibitorInfoView.setSubmitBlock { info ->
             //修改展商信息
             editExhibitionPresenter.editExhibitionInfo(info)
@@ -612,8 +612,8 @@ class ExhibitionActivity : BaseActivity(), ExhibitionSignUpContract.View, GetSig
      * On the exhibits tab the button opens data view. On every other tab it acts as the share
      * button by forwarding the click to shareText.
      */
-    private fun handleDataSee(isMyExhibiborGood: Boolean, isExhibitor: Boolean) {
-        if (isMyExhibiborGood) {
+    private fun handleDataSee(isMyExhibitorGood: Boolean, isExhibitor: Boolean) {
+        if (isMyExhibitorGood) {
             binding.datatText.setText("数据查看")
             binding.datatText.setCompoundDrawablesWithIntrinsicBounds(
                 0, R.mipmap.ic_exhibition_see_data, 0, 0

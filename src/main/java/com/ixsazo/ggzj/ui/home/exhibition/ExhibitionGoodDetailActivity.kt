@@ -61,7 +61,7 @@ class ExhibitionGoodDetailActivity : BaseActivity(), GetExhibitionGoodDetailCont
     private lateinit var detailPresenter: GetExhibitionGoodDetailPresenter
     private lateinit var livePresenter: GetLiveInfoPresenter
     private lateinit var sharePresenter: GetShareLinkPresenter
-    private lateinit var recommedListPresenter:GetExhibitorRecommendGoodPresenter
+    private lateinit var recommendListPresenter:GetExhibitorRecommendGoodPresenter
 
     private lateinit var goodImageListAdapter: GoodImageListAdapter
 
@@ -120,9 +120,9 @@ class ExhibitionGoodDetailActivity : BaseActivity(), GetExhibitionGoodDetailCont
         livePresenter = GetLiveInfoPresenter(this, ExhibitionModel)
         sharePresenter = GetShareLinkPresenter(this, CommonModel)
         shareCountPresenter = ReportExhibitionSharePresenter(this, ExhibitionModel)
-        recommedListPresenter = GetExhibitorRecommendGoodPresenter(this,ExhibitionModel)
+        recommendListPresenter = GetExhibitorRecommendGoodPresenter(this,ExhibitionModel)
 
-        addPresenter(recommedListPresenter)
+        addPresenter(recommendListPresenter)
         addPresenter(shareCountPresenter)
         addPresenter(sharePresenter)
         addPresenter(livePresenter)
@@ -213,7 +213,7 @@ class ExhibitionGoodDetailActivity : BaseActivity(), GetExhibitionGoodDetailCont
 
         // Recommendations need the good's id, so they are only requested once the detail has
         // arrived. A single page of up to 100 items is requested, with no further paging.
-        recommedListPresenter.getExhibitorRecommendGood(info.id ?: "",1,100)
+        recommendListPresenter.getExhibitorRecommendGood(info.id ?: "",1,100)
 
         val bannerImages = ArrayList<GoodDetailBannerInfo>()
         info.albumList?.let {

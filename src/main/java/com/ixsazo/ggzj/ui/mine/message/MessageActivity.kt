@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MessageActivity : BaseActivity(), GetNavigateTabListContract.View,
     GetMessageTypeListContract.View, GetMessageChannelListContract.View {
 
-    private lateinit var typePresnter: GetMessageTypeListPresenter
+    private lateinit var typePresenter: GetMessageTypeListPresenter
     private lateinit var tabPresenter: GetNavigateTabListPresenter
     private lateinit var channelPresenter: GetMessageChannelListPresenter
     val fragments = arrayListOf<Fragment>()
@@ -52,8 +52,8 @@ class MessageActivity : BaseActivity(), GetNavigateTabListContract.View,
     }
 
     override fun initData() {
-        typePresnter = GetMessageTypeListPresenter(this, MessageModel)
-        addPresenter(typePresnter)
+        typePresenter = GetMessageTypeListPresenter(this, MessageModel)
+        addPresenter(typePresenter)
         tabPresenter = GetNavigateTabListPresenter(this, MessageModel)
         addPresenter(tabPresenter)
         channelPresenter = GetMessageChannelListPresenter(this, MessageModel)

@@ -100,7 +100,7 @@ class MessageFocusFragment : BaseFragment(), GetMessageFocusListContract.View, F
         }
     }
 
-    override fun showFoucsList(datas: PageInfo<MessagePersonalInfo>?) {
+    override fun showFocusList(datas: PageInfo<MessagePersonalInfo>?) {
         if (datas == null) {
             showError("数据返回为null")
             return

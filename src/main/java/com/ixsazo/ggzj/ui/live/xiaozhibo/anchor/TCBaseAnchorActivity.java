@@ -65,7 +65,7 @@ public abstract class TCBaseAnchorActivity extends BaseActivity implements IMLVB
     protected long mSecond = 0;
 
     protected TCSwipeAnimationController mTCSwipeAnimationController;
-    protected LinearLayout giftContainter;
+    protected LinearLayout giftContainer;
 
     private ChatRecyclerView mChatRV;
     private LiveMsgListAdapter mChatMsgListAdapter;
@@ -126,7 +126,7 @@ public abstract class TCBaseAnchorActivity extends BaseActivity implements IMLVB
 
         mHeartLayout = findViewById(R.id.heart_layout);
         mAudienceEnterView = findViewById(R.id.audienceEnterView);
-        giftContainter = findViewById(R.id.giftContainer);
+        giftContainer = findViewById(R.id.giftContainer);
 
         mInputTextMsgDialog = new TCInputTextMsgDialog(this, R.style.InputDialog);
         mInputTextMsgDialog.setmOnTextSendListener(this);

@@ -789,7 +789,7 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity implements GetL
     private void setListener() {
         // init must come before addGiftContainer. onDestroy releases the manager.
         LPAnimationManager.init(this);
-        LPAnimationManager.addGiftContainer(giftContainter);
+        LPAnimationManager.addGiftContainer(giftContainer);
         avatarListView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -102,14 +102,14 @@ class PublishShortVideoActivity : BaseActivity(), GetLiveGoodListContract.View, 
         binding.locationText.setOnClickListener {
             if (location != null) {
                 val popup = XPopup.Builder(this)
-                val locationPoup = LiveLocationPopup(this)
-                locationPoup.setShowLocationBlock {
+                val locationPopup = LiveLocationPopup(this)
+                locationPopup.setShowLocationBlock {
                     binding.locationText.text = "${location?.province}${location?.city}"
                 }
-                locationPoup.setHideLocationBlock {
+                locationPopup.setHideLocationBlock {
                     binding.locationText.text = "开定位"
                 }
-                popup.asCustom(locationPoup).show()
+                popup.asCustom(locationPopup).show()
             } else {
                 ToastUtils.showShort("正在定位中...")
                 doLocation()

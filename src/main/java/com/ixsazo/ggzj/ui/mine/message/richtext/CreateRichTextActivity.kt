@@ -128,11 +128,11 @@ class CreateRichTextActivity : BaseActivity(), GetMessageTypeListContract.View, 
     override fun onBackPressed() {
         val imageUrls = binding.richEditor.html ?: ""
         if (typeId == null && binding.titleText.text.toString().isEmpty() && imageUrls.isEmpty()) {
-            KeyBoardUtils.closeKeybord(binding.titleText, this)
+            KeyBoardUtils.closeKeyboard(binding.titleText, this)
             super.onBackPressed()
         } else {
             showConfirmDialog(this, "提示", "确认退出编辑吗？", onConfirm = {
-                KeyBoardUtils.closeKeybord(binding.titleText, this)
+                KeyBoardUtils.closeKeyboard(binding.titleText, this)
                 super.onBackPressed()
             })
         }
@@ -399,7 +399,7 @@ class CreateRichTextActivity : BaseActivity(), GetMessageTypeListContract.View, 
 
     fun againEdit() {
         binding.richEditor.focusEditor()
-        KeyBoardUtils.openKeybord(binding.titleText, this)
+        KeyBoardUtils.openKeyboard(binding.titleText, this)
     }
 
     /**

@@ -9,12 +9,12 @@ import android.widget.EditText
  */
 object KeyBoardUtils {
 
-    fun openKeybord(editText: EditText, context: Context) {
+    fun openKeyboard(editText: EditText, context: Context) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
     }
 
-    fun closeKeybord(editText: EditText, context: Context) {
+    fun closeKeyboard(editText: EditText, context: Context) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(editText.windowToken, 0)
     }
