@@ -47,15 +47,15 @@ class SelectImageAdapter(data: MutableList<SelectImageItem>? = null, var maxCoun
 
     init {
         // 2: 添加控件, 1: 图片
-        addItemType(2, R.layout.adapter_select_image_add)
-        addItemType(1, R.layout.adapter_select_image)
+        addItemType(SelectImageItem.TYPE_ADD, R.layout.adapter_select_image_add)
+        addItemType(SelectImageItem.TYPE_IMAGE, R.layout.adapter_select_image)
         // Appended after any initial data, so the add tile sits last.
-        addData(SelectImageItem(2, ""))
+        addData(SelectImageItem(SelectImageItem.TYPE_ADD, ""))
     }
 
     override fun convert(helper: BaseViewHolder, item: SelectImageItem) {
         when (helper.itemViewType) {
-            1 -> {
+            SelectImageItem.TYPE_IMAGE -> {
                 val position = helper.adapterPosition
                 val iv_select_image_delete = helper.getView<ImageView>(R.id.deleteImage)
                 val iv_select_image = helper.getView<ImageView>(R.id.imageView)
@@ -67,9 +67,9 @@ class SelectImageAdapter(data: MutableList<SelectImageItem>? = null, var maxCoun
                     data.removeAt(position)
                     // When the list was full there is no add tile, so one is restored after a
                     // delete.
-                    val addItem = data.firstOrNull { it.type == 2 }
+                    val addItem = data.firstOrNull { it.type == SelectImageItem.TYPE_ADD }
                     if (addItem == null) {
-                        data.add(SelectImageItem(2, ""))
+                        data.add(SelectImageItem(SelectImageItem.TYPE_ADD, ""))
                     }
                     notifyDataSetChanged()
                 }
@@ -94,10 +94,10 @@ class SelectImageAdapter(data: MutableList<SelectImageItem>? = null, var maxCoun
                             // comes back only while the list stays under maxCount.
                             data.removeAt(data.size - 1)
                             items.forEach {
-                                data.add(SelectImageItem(1, it.path))
+                                data.add(SelectImageItem(SelectImageItem.TYPE_IMAGE, it.path))
                             }
                             if (data.size < maxCount) {
-                                data.add(SelectImageItem(2, ""))
+                                data.add(SelectImageItem(SelectImageItem.TYPE_ADD, ""))
                             }
                             notifyDataSetChanged()
                             // Receives only the paths from this pick, not the whole list.

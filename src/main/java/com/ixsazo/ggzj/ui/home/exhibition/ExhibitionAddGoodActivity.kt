@@ -345,7 +345,7 @@ class ExhibitionAddGoodActivity : BaseActivity(), AddExhibitionGoodContract.View
         if (info.imageUrl != null) {
             // Clearing first replaces the adapter's initial contents with the server image.
             mainImageAdapter.setNewData(null)
-            mainImageAdapter.addData(SelectImageItem(1, info.imageUrl ?: ""))
+            mainImageAdapter.addData(SelectImageItem(SelectImageItem.TYPE_IMAGE, info.imageUrl ?: ""))
         }
         if (!info.videoUrl.isNullOrEmpty()) {
             videoPath = info.videoUrl
@@ -368,12 +368,12 @@ class ExhibitionAddGoodActivity : BaseActivity(), AddExhibitionGoodContract.View
         if (!bannerList.isNullOrEmpty()) {
             bannerAdapter.setNewData(null)
             for (bannerInfo in bannerList) {
-                bannerAdapter.addData(SelectImageItem(1, bannerInfo.url ?: ""))
+                bannerAdapter.addData(SelectImageItem(SelectImageItem.TYPE_IMAGE, bannerInfo.url ?: ""))
             }
             // The type-2 item with an empty path is appended only while below the cap of 5. A full
             // album therefore ends with no extra slot.
             if (bannerAdapter.data.size < 5) {
-                bannerAdapter.addData(SelectImageItem(2, ""))
+                bannerAdapter.addData(SelectImageItem(SelectImageItem.TYPE_ADD, ""))
             }
 
         }
@@ -381,11 +381,11 @@ class ExhibitionAddGoodActivity : BaseActivity(), AddExhibitionGoodContract.View
         if (!detailList.isNullOrEmpty()) {
             detailAdapter.setNewData(null)
             for (detailInfo in detailList) {
-                detailAdapter.addData(SelectImageItem(1, detailInfo.url ?: ""))
+                detailAdapter.addData(SelectImageItem(SelectImageItem.TYPE_IMAGE, detailInfo.url ?: ""))
             }
             // The same rule as the album applies here with the detail cap of 20.
             if (detailAdapter.data.size < 20) {
-                detailAdapter.addData(SelectImageItem(2, ""))
+                detailAdapter.addData(SelectImageItem(SelectImageItem.TYPE_ADD, ""))
             }
 
         }

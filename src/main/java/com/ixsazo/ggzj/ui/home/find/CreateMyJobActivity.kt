@@ -155,13 +155,13 @@ class CreateMyJobActivity : BaseActivity(), GetJobTypeListContract.View, AddFind
                 imageAdapter.remove(0)
             }
             imagePathList.forEach {
-                imageAdapter.addData(SelectImageItem(1, it))
+                imageAdapter.addData(SelectImageItem(SelectImageItem.TYPE_IMAGE, it))
             }
             // A type-2 item with an empty path is appended only while there are fewer than 9
             // entries, the limit passed to the adapter. With 9 or more saved pictures none is
             // added, and none are dropped.
             if (imageAdapter.data.size < 9) {
-                imageAdapter.addData(SelectImageItem(2, ""))
+                imageAdapter.addData(SelectImageItem(SelectImageItem.TYPE_ADD, ""))
             }
         }
     }

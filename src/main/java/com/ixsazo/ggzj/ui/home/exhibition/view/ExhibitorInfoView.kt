@@ -197,14 +197,14 @@ class ExhibitorInfoView @JvmOverloads constructor(
             if (logoImageAdapter.data.isNotEmpty()) {
                 logoImageAdapter.remove(0)
             }
-            logoImageAdapter.addData(SelectImageItem(type = 1, path = info.logoUrl ?: ""))
+            logoImageAdapter.addData(SelectImageItem(type = SelectImageItem.TYPE_IMAGE, path = info.logoUrl ?: ""))
         }
 
         if (info.imageUrl != null && info.imageUrl!!.isNotEmpty()) {
             if (exhibitorListAdapter.data.isNotEmpty()) {
                 exhibitorListAdapter.remove(0)
             }
-            exhibitorListAdapter.addData(SelectImageItem(type = 1, path = info.imageUrl ?: ""))
+            exhibitorListAdapter.addData(SelectImageItem(type = SelectImageItem.TYPE_IMAGE, path = info.imageUrl ?: ""))
         }
 
         bannerAdapter.setNewData(null)
@@ -222,13 +222,13 @@ class ExhibitorInfoView @JvmOverloads constructor(
                 picList.add(info.pics!!)
             }
             for (item in picList) {
-                bannerAdapter.addData(SelectImageItem(type = 1, path = item))
+                bannerAdapter.addData(SelectImageItem(type = SelectImageItem.TYPE_IMAGE, path = item))
             }
         }
         // The 5 matches the limit passed to bannerAdapter. Below it, a type 2 entry with an empty
         // url is appended after the saved images.
         if (bannerAdapter.localPaths.size < 5) {
-            bannerAdapter.addData(SelectImageItem(type = 2, path = ""))
+            bannerAdapter.addData(SelectImageItem(type = SelectImageItem.TYPE_ADD, path = ""))
         }
     }
 

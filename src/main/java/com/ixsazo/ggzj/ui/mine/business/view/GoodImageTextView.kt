@@ -189,7 +189,7 @@ class GoodImageTextView : FrameLayout {
             if (mainImageAdapter.data.size > 0) {
                 mainImageAdapter.remove(0)
             }
-            mainImageAdapter.addData(SelectImageItem(1, detail.imageUrl ?: ""))
+            mainImageAdapter.addData(SelectImageItem(SelectImageItem.TYPE_IMAGE, detail.imageUrl ?: ""))
         }
 
         if (detail.video?.url != null) {
@@ -212,12 +212,12 @@ class GoodImageTextView : FrameLayout {
                 bannerAdapter.remove(0)
             }
             detail.albumList?.forEach {
-                bannerAdapter.addData(SelectImageItem(1, it.url ?: ""))
+                bannerAdapter.addData(SelectImageItem(SelectImageItem.TYPE_IMAGE, it.url ?: ""))
             }
             // An empty type-2 item is appended only while below 5, the same number given to
             // bannerAdapter.
             if (bannerAdapter.data.size < 5) {
-                bannerAdapter.addData(SelectImageItem(2, ""))
+                bannerAdapter.addData(SelectImageItem(SelectImageItem.TYPE_ADD, ""))
             }
         }
 
@@ -226,11 +226,11 @@ class GoodImageTextView : FrameLayout {
                 detailAdapter.remove(0)
             }
             detail.detailList?.forEach {
-                detailAdapter.addData(SelectImageItem(1, it.url ?: ""))
+                detailAdapter.addData(SelectImageItem(SelectImageItem.TYPE_IMAGE, it.url ?: ""))
             }
             // The same rule with the detail cap of 20.
             if (detailAdapter.data.size < 20) {
-                detailAdapter.addData(SelectImageItem(2, ""))
+                detailAdapter.addData(SelectImageItem(SelectImageItem.TYPE_ADD, ""))
             }
         }
     }
