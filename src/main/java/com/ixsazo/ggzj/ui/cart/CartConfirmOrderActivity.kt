@@ -308,7 +308,7 @@ class CartConfirmOrderActivity : BaseActivity(), SubmitOrderContract.View,
                 false, false,
                 {
                     finish()
-                    OrderListActivity.startActivity(this, 1)
+                    OrderListActivity.startActivity(this, OrderListActivity.TYPE_TO_BE_PAY)
                 },
                 { finish() })
             return
@@ -346,7 +346,7 @@ class CartConfirmOrderActivity : BaseActivity(), SubmitOrderContract.View,
                         false, false,
                         {
                             finish()
-                            OrderListActivity.startActivity(this@CartConfirmOrderActivity, 1)
+                            OrderListActivity.startActivity(this@CartConfirmOrderActivity, OrderListActivity.TYPE_TO_BE_PAY)
                         },
                         { finish() }
                     )
@@ -363,7 +363,7 @@ class CartConfirmOrderActivity : BaseActivity(), SubmitOrderContract.View,
                         false, false,
                         {
                             finish()
-                            OrderListActivity.startActivity(this@CartConfirmOrderActivity, 1)
+                            OrderListActivity.startActivity(this@CartConfirmOrderActivity, OrderListActivity.TYPE_TO_BE_PAY)
                         },
                         { finish() }
                     )
@@ -396,7 +396,7 @@ class CartConfirmOrderActivity : BaseActivity(), SubmitOrderContract.View,
                         false, false,
                         {
                             finish()
-                            OrderListActivity.startActivity(this@CartConfirmOrderActivity, 1)
+                            OrderListActivity.startActivity(this@CartConfirmOrderActivity, OrderListActivity.TYPE_TO_BE_PAY)
                         },
                         { finish() }
                     )
@@ -413,7 +413,7 @@ class CartConfirmOrderActivity : BaseActivity(), SubmitOrderContract.View,
                         false, false,
                         {
                             finish()
-                            OrderListActivity.startActivity(this@CartConfirmOrderActivity, 1)
+                            OrderListActivity.startActivity(this@CartConfirmOrderActivity, OrderListActivity.TYPE_TO_BE_PAY)
                         },
                         { finish() }
                     )

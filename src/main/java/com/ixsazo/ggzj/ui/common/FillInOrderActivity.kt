@@ -196,7 +196,7 @@ class FillInOrderActivity : BaseActivity(), SubmitOrderContract.View, GetAddress
                         "您已经取消了支付，可前往我的订单查看",
                         onConfirm = {
                             finish()
-                            OrderListActivity.startActivity(this@FillInOrderActivity, 1)
+                            OrderListActivity.startActivity(this@FillInOrderActivity, OrderListActivity.TYPE_TO_BE_PAY)
                         },
                         onCancel = { finish() })
                 }
@@ -209,7 +209,7 @@ class FillInOrderActivity : BaseActivity(), SubmitOrderContract.View, GetAddress
                         "支付失败，可前往我的订单查看",
                         onConfirm = {
                             finish()
-                            OrderListActivity.startActivity(this@FillInOrderActivity, 1)
+                            OrderListActivity.startActivity(this@FillInOrderActivity, OrderListActivity.TYPE_TO_BE_PAY)
                         },
                         onCancel = { finish() })
                 }
@@ -236,7 +236,7 @@ class FillInOrderActivity : BaseActivity(), SubmitOrderContract.View, GetAddress
                         "您已经取消了支付，可前往我的订单查看",
                         onConfirm = {
                             finish()
-                            OrderListActivity.startActivity(this@FillInOrderActivity, 1)
+                            OrderListActivity.startActivity(this@FillInOrderActivity, OrderListActivity.TYPE_TO_BE_PAY)
                         },
                         onCancel = { finish() })
                 }
@@ -249,7 +249,7 @@ class FillInOrderActivity : BaseActivity(), SubmitOrderContract.View, GetAddress
                         "支付失败，可前往我的订单查看",
                         onConfirm = {
                             finish()
-                            OrderListActivity.startActivity(this@FillInOrderActivity, 1)
+                            OrderListActivity.startActivity(this@FillInOrderActivity, OrderListActivity.TYPE_TO_BE_PAY)
                         },
                         onCancel = { finish() })
                 }
@@ -267,7 +267,7 @@ class FillInOrderActivity : BaseActivity(), SubmitOrderContract.View, GetAddress
                 "钱包支付数据出错，可前往我的订单查看",
                 onConfirm = {
                     finish()
-                    OrderListActivity.startActivity(this, 1)
+                    OrderListActivity.startActivity(this, OrderListActivity.TYPE_TO_BE_PAY)
                 },
                 onCancel = { finish() })
             return

@@ -71,8 +71,8 @@ class RedPacketRecordActivity : BaseActivity(), GetRedPacketStatisticsContract.V
         titles.add("我收到的")
         titles.add("我发出的")
         // type 1: received packets, type 0: sent packets
-        fragments.add(RedPacketRecordFragment.newInstance(1, info))
-        fragments.add(RedPacketRecordFragment.newInstance(0, info))
+        fragments.add(RedPacketRecordFragment.newInstance(RedPacketRecordFragment.TYPE_RECEIVE, info))
+        fragments.add(RedPacketRecordFragment.newInstance(RedPacketRecordFragment.TYPE_SEND, info))
         // The pager only gets an adapter once statistics arrive, so the tabs stay empty until
         // showRedPacketSuccess runs.
         binding.viewpager.adapter = MyPagerAdapter(supportFragmentManager)

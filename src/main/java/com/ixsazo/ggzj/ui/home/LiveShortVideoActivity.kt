@@ -45,7 +45,7 @@ class LiveShortVideoActivity : BaseActivity() {
     private fun setTab(){
         titles.add("直播")
         titles.add("短视频")
-        fragments.add(VideoRecommendFragment.newInstance(1))
+        fragments.add(VideoRecommendFragment.newInstance(VideoRecommendFragment.TYPE_LIVE))
         fragments.add(HomeShortVideoListFragment.newInstance())
         // Both pages stay loaded, so switching between them does not rebuild either one.
         binding.viewpager.offscreenPageLimit = titles.size

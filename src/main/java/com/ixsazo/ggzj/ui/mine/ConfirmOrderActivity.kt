@@ -225,7 +225,7 @@ x${item.productQuantity}"""
         } else {
             PopupHelper.showConfirmDialog(this, "提示", "钱包支付数据出错，可前往我的订单查看", confirmAction = {
                 finish()
-                OrderListActivity.startActivity(this, 1)
+                OrderListActivity.startActivity(this, OrderListActivity.TYPE_TO_BE_PAY)
             }, cancelAction = {
                 finish()
             })

@@ -69,7 +69,7 @@ class RedPacketRecordFragment : BaseFragment(), GetRedPacketListContract.View {
 
     override fun initUI() {
         // Without arguments the fragment falls back to the sent-records view.
-        type = arguments?.getInt("type") ?: 0
+        type = arguments?.getInt("type") ?: TYPE_SEND
         // A missing bundle entry shows zero counts instead of failing on the lateinit field.
         info = arguments?.getParcelable("info") ?: RedPacketStatistics(0, "0", 0, "")
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

@@ -51,8 +51,8 @@ class LSVRecommendFragment : BaseFragment() {
         titles.add("短视频")
         // The "直播" tab gets argument 1 and the "短视频" tab gets 0. This order must match the titles
         // added above.
-        fragments.add(VideoRecommendFragment.newInstance(1))
-        fragments.add(VideoRecommendFragment.newInstance(0))
+        fragments.add(VideoRecommendFragment.newInstance(VideoRecommendFragment.TYPE_LIVE))
+        fragments.add(VideoRecommendFragment.newInstance(VideoRecommendFragment.TYPE_SHORT_VIDEO))
         // A limit of 2 covers every page of this two-page pager, so neither page is destroyed when
         // the user switches tabs.
         binding.viewPager.offscreenPageLimit = 2

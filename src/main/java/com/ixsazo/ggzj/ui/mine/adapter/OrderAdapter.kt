@@ -129,7 +129,7 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
         }
 
         helper.getView<TextView>(R.id.stateButton).setOnClickListener {
-            OrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", 3)
+            OrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", OrderDetailActivity.TO_BE_COMMENT_DETAIL)
         }
 
         val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
@@ -262,7 +262,7 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
         // Tapping any good in this row opens order detail with mode 3. Pending delivery uses 1 and
         // pending receipt uses 2.
         adapter.setOnItemClickListener { _, view, position ->
-            OrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", 3)
+            OrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", OrderDetailActivity.TO_BE_COMMENT_DETAIL)
         }
     }
 
@@ -344,7 +344,7 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
         recyclerView.adapter = adapter
         adapter.setNewData(orderInfo.orderItemList)
         adapter.setOnItemClickListener { _, view, position ->
-            OrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", 2)
+            OrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", OrderDetailActivity.TO_BE_RECEIVE_DETAIL)
         }
 
     }
@@ -392,7 +392,7 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
         recyclerView.adapter = adapter
         adapter.setNewData(orderInfo.orderItemList)
         adapter.setOnItemClickListener { _, _, _ ->
-            OrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", 1)
+            OrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", OrderDetailActivity.TO_BE_DELIVERED_DETAIL)
         }
     }
 

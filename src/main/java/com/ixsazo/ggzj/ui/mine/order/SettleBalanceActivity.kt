@@ -132,7 +132,7 @@ class SettleBalanceActivity : BaseActivity(),SettleBalanceContract.View{
         }else{
             PopupHelper.showConfirmDialog(this, "提示", "钱包支付数据出错，可前往我的订单查看", onConfirm = {
                 finish()
-                OrderListActivity.startActivity(this,1)
+                OrderListActivity.startActivity(this,OrderListActivity.TYPE_TO_BE_PAY)
             }, onCancel = {
                 finish()
             })

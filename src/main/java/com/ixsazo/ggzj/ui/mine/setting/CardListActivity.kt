@@ -157,15 +157,15 @@ class CardListActivity : BaseActivity(), GetCardListContract.View, UnBindCardCon
                 if (cardInfoList.find { it.type =="zfb" }!=null){
                     PopupHelper.showConfirmDialog(this,"提示","已绑定支付宝,若要重新绑定，可先取消支付宝的绑定后再绑定",)
                 }else{
-                    // Menu index 0 ("zfb") passes 2 here, while index 1 ("wx") passes 1 below.
-                    BindCardActivity.startActivity(this,2)
+                    // Menu index 0 ("zfb") passes TYPE_ZFB (2) here, while index 1 ("wx") passes TYPE_WX (1) below.
+                    BindCardActivity.startActivity(this,BindCardActivity.TYPE_ZFB)
                 }
             }
             if (index==1){
                 if (cardInfoList.find { it.type =="wx" }!=null){
                     PopupHelper.showConfirmDialog(this,"提示","已绑定微信,若要重新绑定，可先取消微信的绑定后再绑定",)
                 }else{
-                    BindCardActivity.startActivity(this,1)
+                    BindCardActivity.startActivity(this,BindCardActivity.TYPE_WX)
                 }
             }
         }

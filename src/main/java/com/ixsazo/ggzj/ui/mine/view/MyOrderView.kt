@@ -78,19 +78,19 @@ class MyOrderView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             R.id.stayPaymentText -> {
                 // Values 1 to 5 pair with the pay, deliver, receive, comment and refund entries.
                 // The all-orders entry uses the overload without a value.
-                OrderListActivity.startActivity(context,1)
+                OrderListActivity.startActivity(context,OrderListActivity.TYPE_TO_BE_PAY)
             }
             R.id.stayDeliveredText -> {
-                OrderListActivity.startActivity(context,2)
+                OrderListActivity.startActivity(context,OrderListActivity.TYPE_TO_BE_DELIVERED)
             }
             R.id.stayReceivedText -> {
-                OrderListActivity.startActivity(context,3)
+                OrderListActivity.startActivity(context,OrderListActivity.TYPE_TO_BE_RECEIVED)
             }
             R.id.stayCommentText -> {
-                OrderListActivity.startActivity(context,4)
+                OrderListActivity.startActivity(context,OrderListActivity.TYPE_TO_BE_COMMENT)
             }
             R.id.refundText -> {
-                OrderListActivity.startActivity(context,5)
+                OrderListActivity.startActivity(context,OrderListActivity.TYPE_REFUND)
             }
             R.id.allOrderText -> {
                 OrderListActivity.startActivity(context)

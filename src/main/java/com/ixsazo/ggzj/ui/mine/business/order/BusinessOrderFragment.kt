@@ -275,7 +275,7 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
                 }
             }
             helper.getView<View>(R.id.detailText).setOnClickListener {//订单详情
-                BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", 1)
+                BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", BusinessOrderDetailActivity.TO_BE_DELIVERED_DETAIL)
             }
 
             val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
@@ -294,7 +294,7 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
                 toChat(orderInfo)
             }
             helper.getView<View>(R.id.logisticsText).setOnClickListener {//物流信息
-                BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", 2)
+                BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", BusinessOrderDetailActivity.TO_BE_RECEIVE_DETAIL)
             }
             val balanceTipText = helper.getView<TextView>(R.id.balanceTipText)
             // Visibility is set on both branches because row views are recycled. The reminder
@@ -332,7 +332,7 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
                 toChat(orderInfo)
             }
             helper.getView<View>(R.id.detailText).setOnClickListener {//订单详情
-                BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", 3)
+                BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", BusinessOrderDetailActivity.TO_BE_COMMENT_DETAIL)
             }
 
             val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
@@ -429,7 +429,7 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
             }
 
             helper.getView<View>(R.id.orderDetailText).setOnClickListener {//订单详情
-                BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", 3)
+                BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", BusinessOrderDetailActivity.TO_BE_COMMENT_DETAIL)
             }
 
             val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
