@@ -119,11 +119,11 @@ class EvaluateListActivity : BaseActivity(),
         recyclerView.adapter = topicAdapter
 
         val topicList = listOf(
-            TagTextItem("全部(${allInfoOfComment.allCount})", false, 0),
-            TagTextItem("好评(${allInfoOfComment.goodCount})", false, 1),
-            TagTextItem("中评(${allInfoOfComment.fineCount})", false, 2),
-            TagTextItem("差评(${allInfoOfComment.badCount})", false, 3),
-            TagTextItem("有图(${allInfoOfComment.imgCount})", false, 4)
+            TagTextItem("全部(${allInfoOfComment.allCount})", false, TYPE_ALL),
+            TagTextItem("好评(${allInfoOfComment.goodCount})", false, TYPE_GOOD),
+            TagTextItem("中评(${allInfoOfComment.fineCount})", false, TYPE_NORMAL),
+            TagTextItem("差评(${allInfoOfComment.badCount})", false, TYPE_BAD),
+            TagTextItem("有图(${allInfoOfComment.imgCount})", false, TYPE_IMAGE)
         )
         // The "all" tag starts checked to match the default commentType of TYPE_ALL.
         topicList[0].checked = true
