@@ -42,15 +42,15 @@ class FeedsListAdapter(data: MutableList<MultipleHomeGoodItem>?) :
     override fun convert(helper: BaseViewHolder, item: MultipleHomeGoodItem) {
         when (helper.itemViewType) {
             0 -> {//普通商品
-                covertNormalGood(helper, item)
+                convertNormalGood(helper, item)
             }
             1 -> {//广告
-                covertAd(helper, item)
+                convertAd(helper, item)
             }
         }
     }
 
-    private fun covertNormalGood(helper: BaseViewHolder, item: MultipleHomeGoodItem) {
+    private fun convertNormalGood(helper: BaseViewHolder, item: MultipleHomeGoodItem) {
         //调整商品图片
         val goodImageView = helper.getView<ImageView>(R.id.good_image_view)
         // Every cell gets the computed size whatever the layout file declares, so both columns
@@ -126,7 +126,7 @@ class FeedsListAdapter(data: MutableList<MultipleHomeGoodItem>?) :
         }
     }
 
-    private fun covertAd(helper: BaseViewHolder, item: MultipleHomeGoodItem) {
+    private fun convertAd(helper: BaseViewHolder, item: MultipleHomeGoodItem) {
         val adImageView = helper.getView<ImageView>(R.id.adImage)
         //点击查看大图
         adImageView.setOnClickListener {
