@@ -280,7 +280,7 @@ class SplashActivity : BaseActivity() {
             })
     }
 
-    private fun test() {
+    private fun preVerifyOneKeyLogin() {
         SecVerify.preVerify(object : OperationCallback<Void>() {
             override fun onFailure(e: VerifyException) {
                 LogUtil.e(e.message)
@@ -293,7 +293,7 @@ class SplashActivity : BaseActivity() {
 
     }
 
-    fun test1() {
+    fun verifyOneKeyLogin() {
 
         SecVerify.verify(object : VerifyCallback() {
             override fun onOtherLogin() {

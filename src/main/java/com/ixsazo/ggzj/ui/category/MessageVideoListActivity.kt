@@ -63,7 +63,7 @@ class MessageVideoListActivity : BaseActivity() {
             }
         })
 
-        test()
+        showSampleVideos()
     }
 
     override fun onResume() {
@@ -85,7 +85,7 @@ class MessageVideoListActivity : BaseActivity() {
     }
 
     // 测试数据
-    private fun test() {
+    private fun showSampleVideos() {
         val list: MutableList<MessageVideoInfo> = mutableListOf()
         list.add(MessageVideoInfo("1",
             "https://vod.300hu.com/4c1f7a6atransbjngwcloud1oss/5005f928377225337715560449/v.f30.mp4?source=1&h265=v.f1022_h265.mp4",

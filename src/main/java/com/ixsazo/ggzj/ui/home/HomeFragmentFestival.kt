@@ -804,7 +804,7 @@ class HomeFragmentFestival : BaseFragment(), View.OnClickListener,
         }
     }
 
-    fun test(){
+    fun scrollToTabsOnSelfShopClick(){
         binding.selfShopText.setOnClickListener {
             binding.scrollerLayout.scrollY = binding.tabLayout.top
         }

@@ -135,7 +135,7 @@ class ExhibitionDataSeeActivity : BaseActivity(), GetSeeDataCountContract.View,
         }
     }
 
-    private fun test() {
+    private fun showAccurateUserSeePopup() {
         XPopup.Builder(this)
             .asCustom(AccurateUserSeePopup(this))
             .show()

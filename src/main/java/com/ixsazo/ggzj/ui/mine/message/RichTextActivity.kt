@@ -166,7 +166,7 @@ class RichTextActivity : BaseActivity() , GetMessageTypeListContract.View ,
             override fun onImageClick(view: View?, imagePath: String?) {
                 val hyperEditDataList: List<HyperEditData> = binding.hteContent.buildEditData()
                 Log.e("lxx", hyperEditDataList.toString())
-                test(hyperEditDataList)
+                logPreviewHtml(hyperEditDataList)
             }
 
             override fun onImageCloseClick(view: View) {
@@ -466,7 +466,7 @@ class RichTextActivity : BaseActivity() , GetMessageTypeListContract.View ,
     /**
      * Builds the same markup as submit but with local paths and unencoded text, and only logs it.
      */
-    private fun test(list: List<HyperEditData>) {
+    private fun logPreviewHtml(list: List<HyperEditData>) {
         val stringBuffer = StringBuffer()
         list.forEach {
             if (it.type == 1) {

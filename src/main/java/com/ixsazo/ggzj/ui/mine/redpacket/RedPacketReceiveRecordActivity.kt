@@ -64,10 +64,10 @@ class RedPacketReceiveRecordActivity : BaseActivity() {
         adapter.setNewData(listOf("", "", "", "", "", ""))
 
         // Runs from initData, so the popup appears every time this screen is opened.
-        test()
+        showRedPacketPopup()
     }
 
-    private fun test() {
+    private fun showRedPacketPopup() {
         XPopup.Builder(this)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             .asCustom(ShopRedPacketPopup(this))
