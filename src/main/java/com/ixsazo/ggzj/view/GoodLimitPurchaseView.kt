@@ -22,8 +22,6 @@ class GoodLimitPurchaseView(context: Context, attrs: AttributeSet? = null) : Fra
 
     private var countDownEnd = 0L
 
-    private var pausedOnDetach = false
-
     private var restartCountDown: ((Long) -> Unit)? = null
 
 
@@ -44,7 +42,6 @@ class GoodLimitPurchaseView(context: Context, attrs: AttributeSet? = null) : Fra
             countDownTimer?.cancel()
             countDownTimer = null
         }
-        pausedOnDetach = false
         countDownEnd = SystemClock.elapsedRealtime() + countDown
         restartCountDown = { setData(newPrice, oldPrice, count, it) }
         //开始倒计时
@@ -67,6 +64,7 @@ class GoodLimitPurchaseView(context: Context, attrs: AttributeSet? = null) : Fra
 
             override fun onFinish() {
                 countDownTimer = null
+                countDownEnd = 0L
                 onCountDownFinish.invoke()
             }
 
@@ -77,18 +75,14 @@ class GoodLimitPurchaseView(context: Context, attrs: AttributeSet? = null) : Fra
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (pausedOnDetach) {
-            pausedOnDetach = false
+        if (countDownEnd > 0 && countDownTimer == null) {
             restartCountDown?.invoke(countDownEnd - SystemClock.elapsedRealtime())
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (countDownTimer != null) {
-            countDownTimer?.cancel()
-            countDownTimer = null
-            pausedOnDetach = true
-        }
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 }
