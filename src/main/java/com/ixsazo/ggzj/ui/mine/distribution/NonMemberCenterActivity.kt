@@ -161,7 +161,7 @@ class NonMemberCenterActivity : BaseActivity(), GetMemberPartnerInfoContract.Vie
 
         override fun getLayoutId(viewType: Int) = R.layout.adapter_partner_right
 
-        class MyViewHolder(itemView: View) : BaseViewHolder<BannerInfo>(itemView) {
+        private class MyViewHolder(itemView: View) : BaseViewHolder<BannerInfo>(itemView) {
             override fun bindData(data: BannerInfo, position: Int, pageSize: Int) {
 
                 val container = findView<View>(R.id.container)
