@@ -132,8 +132,8 @@ public class LivePlayFragment extends BaseFragment implements IMLVBLiveRoomListe
     private String location = "";
 
     /**
-     * Arguments must carry the keys read in initUI. "pusher_id", "group_id" and "flag" pick the
-     * room, and the heart and member counts are decimal or Long.decode-style strings.
+     * Arguments must carry the keys read in onCreateView and initUI. "pusher_id", "group_id" and
+     * "flag" pick the room, and the heart and member counts are decimal or Long.decode-style strings.
      */
     public static LivePlayFragment newInstance(Bundle args) {
         LivePlayFragment fragment = new LivePlayFragment();
@@ -211,10 +211,7 @@ public class LivePlayFragment extends BaseFragment implements IMLVBLiveRoomListe
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Bundle bundle = getArguments();
-        mPusherId = bundle.getString("pusher_id");
         mGroupId = bundle.getString("group_id");
-        mPusherNickname = bundle.getString("pusher_name");
-        mPusherAvatar = bundle.getString("pusher_avatar");
         // Both counts share one try. If "heart_count" parses but "member_count" is missing or
         // malformed, the heart count is kept and the audience count stays 0. Long.decode also
         // accepts forms like "0x1F" (31).
@@ -227,7 +224,6 @@ public class LivePlayFragment extends BaseFragment implements IMLVBLiveRoomListe
         mUserId = TCUserMgr.getInstance().getUserId();
         mNickname = TCUserMgr.getInstance().getNickname();
         mAvatar = TCUserMgr.getInstance().getAvatar();
-        mCoverUrl = bundle.getString("cover_pic");
         location = bundle.getString("user_location");
         if (location == null) {
             location = "";
