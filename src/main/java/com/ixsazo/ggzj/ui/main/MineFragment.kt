@@ -190,6 +190,9 @@ class MineFragment : BaseFragment(), View.OnClickListener, GetMinePageDataContra
             .create()
     }
 
+    /** Shows or masks the amounts as the eye toggle (the tag of fundImage) stands. */
+    private fun showFundAsToggled() = if (binding.fundImage.tag == null) showFund() else hideFund()
+
     /**
      * Reads the three amount fields, so callers must assign them before calling this.
      */
@@ -277,7 +280,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, GetMinePageDataContra
         balance = 0.0
         liveMoney = 0.0
         redPacketMoney = 0.0
-        if (binding.fundImage.tag == null) showFund() else hideFund()
+        showFundAsToggled()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -355,11 +358,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, GetMinePageDataContra
         balance = mineInfo.balance ?: 0.0
         liveMoney = mineInfo.live ?: 0.0
         redPacketMoney = mineInfo.redPacket ?: 0.0
-        if (binding.fundImage.tag == null) {
-            showFund()
-        } else {
-            hideFund()
-        }
+        showFundAsToggled()
 
         val memberType = mineInfo.memberType
         UserManager.saveMemberType(memberType.orEmpty())
