@@ -225,6 +225,10 @@ class LiveJobsTest : AppTest() {
         click(audience, R.id.sendText)
         waitUntil("gift at the anchor") { "黔货买家：送出礼物：好茶" in chat(anchor) }
         waitUntil("coins paid") { user(BUYER)["coin"] == 90 && TCAudienceActivity.myCoinBalance == 90 }
+        login(SHOP_OWNER)
+        click(anchor, R.id.giftImage) // the anchor's gift record sums the session's coins
+        waitUntil("gift record") { (shown(anchor.window.decorView, R.id.coinText) as TextView?)?.text.toString() == "本场总计广告币  10" }
+        login(BUYER)
 
         click(audience, R.id.giftImage)
         tap(audience, "火箭")

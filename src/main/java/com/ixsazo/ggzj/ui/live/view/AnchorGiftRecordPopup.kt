@@ -79,7 +79,7 @@ class AnchorGiftRecordPopup(var groupId: String, context: Context) : BottomPopup
                                 .append(" "+data.result!!.total)
                                 .setForegroundColor(Color.parseColor("#333333")).setBold().create()
                             coinText.text = SpanUtils().append("本场总计广告币 ")
-                                .append(" 0")
+                                .append(" " + data.result!!.list.sumOf { it.coin ?: 0 })
                                 .setForegroundColor(Color.parseColor("#333333")).setBold().create()
 
                         }
