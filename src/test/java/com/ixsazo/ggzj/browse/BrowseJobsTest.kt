@@ -10,12 +10,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ixsazo.ggzj.AppTest
 import com.ixsazo.ggzj.R
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.ixsazo.ggzj.data.home.HomeBannerInfo
 import com.ixsazo.ggzj.ui.common.EvaluateListActivity
 import com.ixsazo.ggzj.ui.common.FillInOrderActivity
 import com.ixsazo.ggzj.ui.common.GoodsDetailActivity
 import com.ixsazo.ggzj.ui.common.ShopActivity
 import com.ixsazo.ggzj.ui.common.ShopDetailActivity
+import com.ixsazo.ggzj.ui.common.fragment.ShopSelectFragment
 import com.ixsazo.ggzj.ui.home.HomeFragmentFestival
 import com.ixsazo.ggzj.ui.home.HomeSearchActivity
 import com.ixsazo.ggzj.ui.home.LimitPurchaseActivity
@@ -254,9 +256,20 @@ class BrowseJobsTest : AppTest() {
         login()
         val detail = openGoods(openHome())
         click(view<View>(detail, R.id.footerLayout), R.id.shopText)
+        db { d -> repeat(12) { d.insert("goods", HashMap(d.byId("goods", "g4")).apply { put("id", "g4-copy$it") }) } }
         val shop = follow(detail, ShopActivity::class.java)
         waitUntil("shop") { text(shop, R.id.shopNameText) == "黔山好茶旗舰店" && "遵义红茶礼盒" in texts(shop) }
         assertEquals("8人关注", text(shop, R.id.followNumText))
+
+        // two scroll changes at the bottom before the next page arrives ask for that page once
+        val scroller = view<ConsecutiveScrollerLayout>(shop, R.id.scrollerLayout)
+        scroller.scrollTo(0, Int.MAX_VALUE)
+        scroller.scrollTo(0, scroller.scrollY - 1)
+        scroller.scrollTo(0, Int.MAX_VALUE)
+        settle()
+        val goods = (view<RecyclerView>(shop.supportFragmentManager.fragments.first { it is ShopSelectFragment }.requireView(), R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data
+        val onShelf = db { d -> d.where("goods", "shopId", "s1").count { it["status"] == "1" } }
+        assertEquals(listOf(onShelf, onShelf), listOf(goods.size, goods.distinct().size))
 
         click(shop, R.id.followImage)
         waitUntil("followed") { text(shop, R.id.followNumText) == "9人关注" }

@@ -98,7 +98,8 @@ class ShopActivityFragment : BaseFragment(), GetShopGoodListContract.View{
      * Does nothing until a response has reported more items, because hasMoreData starts false.
      */
     fun loadMore(){
-        if (hasMoreData){
+        if (hasMoreData && !isLoading){
+            isLoading = true
             getShopGoodPresenter.getShopGoodList(shopId,3, page, 10)
         }
     }
@@ -120,6 +121,8 @@ class ShopActivityFragment : BaseFragment(), GetShopGoodListContract.View{
      */
     private var page = 1
     private var hasMoreData = false
+    // True while a page request is out, so a second loadMore before its answer asks for nothing.
+    private var isLoading = false
     private lateinit var adapter: ShopAuctionAdapter
     private lateinit var getShopGoodPresenter: GetShopGoodListPresenter
     // 店铺拍卖商品的adapter
@@ -148,5 +151,10 @@ class ShopActivityFragment : BaseFragment(), GetShopGoodListContract.View{
             GlideHelper.loadImage(context,imageView,item.imageUrl)
         }
 
+    }
+
+    override fun hideProgress() {
+        super.hideProgress()
+        isLoading = false
     }
 }

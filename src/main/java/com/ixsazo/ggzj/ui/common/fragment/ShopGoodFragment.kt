@@ -97,7 +97,8 @@ class ShopGoodFragment : BaseFragment(), GetShopGoodListContract.View{
      * Does nothing until a response has reported more items, because hasMoreData starts false.
      */
     fun loadMore(){
-        if (hasMoreData){
+        if (hasMoreData && !isLoading){
+            isLoading = true
             getShopGoodPresenter.getShopGoodList(shopId,0, page, 10)
         }
     }
@@ -119,6 +120,8 @@ class ShopGoodFragment : BaseFragment(), GetShopGoodListContract.View{
      */
     private var page = 1
     private var hasMoreData = false
+    // True while a page request is out, so a second loadMore before its answer asks for nothing.
+    private var isLoading = false
     private lateinit var adapter: ShopBuyAdapter
     private lateinit var getShopGoodPresenter: GetShopGoodListPresenter
     // 店铺商品的adapter
@@ -152,5 +155,10 @@ class ShopGoodFragment : BaseFragment(), GetShopGoodListContract.View{
             GlideHelper.loadImage(context,imageView,item.imageUrl)
         }
 
+    }
+
+    override fun hideProgress() {
+        super.hideProgress()
+        isLoading = false
     }
 }

@@ -102,6 +102,8 @@ class ShopNewFragment() : BaseFragment(), GetShopGoodListContract.View {
     }
 
     private var hasMoreData: Boolean = false
+    // True while a page request is out, so a second loadMore before its answer asks for nothing.
+    private var isLoading = false
 
     /**
      * 添加广告图
@@ -128,7 +130,8 @@ class ShopNewFragment() : BaseFragment(), GetShopGoodListContract.View {
      * This stays false until the first response arrives, so calls before that request nothing.
      */
     fun loadMore() {
-        if (hasMoreData) {
+        if (hasMoreData && !isLoading) {
+            isLoading = true
             getShopGoodPresenter.getShopGoodList(shopId, 2, page, 10)
         }
     }
@@ -158,5 +161,10 @@ class ShopNewFragment() : BaseFragment(), GetShopGoodListContract.View {
             }
             GlideHelper.loadImage(helper.itemView.context, imageView, item.imageUrl)
         }
+    }
+
+    override fun hideProgress() {
+        super.hideProgress()
+        isLoading = false
     }
 }

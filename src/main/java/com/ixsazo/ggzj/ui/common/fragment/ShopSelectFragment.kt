@@ -32,6 +32,8 @@ class ShopSelectFragment : BaseFragment(), GetShopGoodListContract.View {
     private var adUrl = ""
 
     private var hasMoreData = false
+    // True while a page request is out, so a second loadMore before its answer asks for nothing.
+    private var isLoading = false
 
     private lateinit var adapter: ShopSelectAdapter
     private lateinit var getShopGoodPresenter: GetShopGoodListPresenter
@@ -100,7 +102,8 @@ class ShopSelectFragment : BaseFragment(), GetShopGoodListContract.View {
     fun loadMore() {
         // Stays false until the first response arrives, so loadMore does nothing before then or
         // once every item is loaded.
-        if (hasMoreData) {
+        if (hasMoreData && !isLoading) {
+            isLoading = true
             getShopGoodPresenter.getShopGoodList(shopId, 1, page, 10);
         }
     }
@@ -130,5 +133,10 @@ class ShopSelectFragment : BaseFragment(), GetShopGoodListContract.View {
         // Advanced only on a delivered page, so a request that never returns a page is repeated
         // with the same number on the next loadMore.
         page++
+    }
+
+    override fun hideProgress() {
+        super.hideProgress()
+        isLoading = false
     }
 }
