@@ -412,7 +412,9 @@ class PurchaseJobsTest : AppTest() {
         assertTrue((refund["proofPics"] as String).startsWith(server.baseUrl + "files/"))
         assertEquals("5", order["status"])
 
-        click(row(orderTab(orders, "退换/售后"), "商家处理中"), R.id.saleDetailText)
+        val refundRow = row(orderTab(orders, "退换/售后"), "商家处理中")
+        assertTrue(refundRow.findViewById<TextView>(R.id.needPayText).text.endsWith("退款金额￥128 ")) // the goods refunded, not the whole order
+        click(refundRow, R.id.saleDetailText)
         val sale = follow(orders, SaleDetailActivity::class.java)
         assertTrue("退款原因：茶叶受潮" in texts(sale))
     }

@@ -148,7 +148,7 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
             ShopActivity.startActivity(context, orderInfo.shopId ?: "")
         }
         helper.setText(R.id.priceInfoText, "总价￥${orderInfo.totalAmount}  运费￥${orderInfo.freightAmount}")
-        helper.setText(R.id.needPayText, "实付款￥${orderInfo.payAmount}" + "  退款金额￥${orderInfo.payAmount} ")
+        helper.setText(R.id.needPayText, "实付款￥${orderInfo.payAmount}" + "  退款金额￥${orderInfo.orderItemList.firstOrNull()?.orderRefund?.returnAmount.orEmpty()} ")
 
         val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context)
