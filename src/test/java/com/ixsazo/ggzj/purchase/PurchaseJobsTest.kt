@@ -164,6 +164,20 @@ class PurchaseJobsTest : AppTest() {
         idle()
     }
 
+    /** Types a name, a phone and a street on AddAddressActivity and picks 贵州省遵义市汇川区 with the region picker. */
+    private fun fillAddress(add: Activity, name: String) {
+        add.findViewById<InputItemView>(R.id.nameItem).content = name
+        add.findViewById<InputItemView>(R.id.phoneItem).content = "13900000009"
+        waitUntil("region picker") { click(add, R.id.areaItem); ShadowDialog.getLatestDialog()?.isShowing == true }
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        turnWheel(picker, 0, 3) // 贵州省
+        turnWheel(picker, 1, 2) // 遵义市
+        turnWheel(picker, 2, 1) // 汇川区
+        tap(picker, "确定")
+        assertEquals("贵州省遵义市汇川区", add.findViewById<InputItemView>(R.id.areaItem).content)
+        add.findViewById<InputItemView>(R.id.detailItem).content = "大连路2号"
+    }
+
     /** Turns the [index]th wheel of the picker dialog on screen [steps] rows down by tapping the row below its centre. */
     private fun turnWheel(picker: View, index: Int, steps: Int) {
         fun wheels(v: View): List<WheelView> = if (v is WheelView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) } else emptyList()
@@ -451,7 +465,7 @@ class PurchaseJobsTest : AppTest() {
         assertEquals("4", order["status"])
     }
 
-    /** From Settings the buyer adds a default address with the region picker (an empty name refused), picks the delivery address on the cart tab, then deletes the new one. */
+    /** From Settings the buyer adds a default address with the region picker (an empty name refused), picks the delivery address on the cart tab and adds one there, then deletes 李四. */
     @Test
     fun manageAddresses() {
         login()
@@ -467,16 +481,7 @@ class PurchaseJobsTest : AppTest() {
         val add = follow(list, AddAddressActivity::class.java)
         click(add, R.id.saveButton)
         assertEquals("请填写收货人", toast())
-        add.findViewById<InputItemView>(R.id.nameItem).content = "李四"
-        add.findViewById<InputItemView>(R.id.phoneItem).content = "13900000009"
-        waitUntil("region picker") { click(add, R.id.areaItem); ShadowDialog.getLatestDialog()?.isShowing == true }
-        val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        turnWheel(picker, 0, 3) // 贵州省
-        turnWheel(picker, 1, 2) // 遵义市
-        turnWheel(picker, 2, 1) // 汇川区
-        tap(picker, "确定")
-        assertEquals("贵州省遵义市汇川区", add.findViewById<InputItemView>(R.id.areaItem).content)
-        add.findViewById<InputItemView>(R.id.detailItem).content = "大连路2号"
+        fillAddress(add, "李四")
         add.findViewById<CompoundButton>(R.id.switchButton).isChecked = true
         click(add, R.id.saveButton)
         waitUntil("added") { add.isFinishing }
@@ -493,12 +498,20 @@ class PurchaseJobsTest : AppTest() {
         waitUntil("default chosen") { server.db().byId("addresses", "addr1")["isDefault"] == "1" }
         settle() // and the app has handled the answer
         assertEquals("0", added["isDefault"])
+        click(page, R.id.titleText) // an address added from the cart's popup is listed when it opens again
+        click(top(main), R.id.addAddressButton)
+        val fromCart = follow(main, AddAddressActivity::class.java)
+        fillAddress(fromCart, "王五")
+        click(fromCart, R.id.saveButton)
+        waitUntil("added from the cart") { fromCart.isFinishing }
+        returnResult(main, fromCart)
+        waitUntil("listed") { "王五" in texts(top(main)) }
 
         click(row(rows, "李四"), R.id.iv_edit)
         val edit = follow(list, AddAddressActivity::class.java)
         tap(edit, "删除")
         tap(top(edit), "确定")
         waitUntil("deleted") { edit.isFinishing }
-        assertEquals(listOf("addr1"), server.db().where("addresses", "userId", "1").map { it["id"] })
+        assertEquals(listOf("张三", "王五"), server.db().where("addresses", "userId", "1").map { it["name"] })
     }
 }

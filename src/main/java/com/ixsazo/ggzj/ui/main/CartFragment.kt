@@ -233,7 +233,7 @@ class CartFragment : BaseFragment(), GetAddressListContract.View, GetCartContrac
      */
     private fun showAddress(addressList: List<AddressInfo>) {
         PopupHelper.showAddressPopup(requireContext(), addressList, {
-            AddAddressActivity.startActivity(context as Activity, false, null, 999)
+            startActivityForResult(Intent(requireContext(), AddAddressActivity::class.java), 999)
         }, { address ->
             GetAddressListPresenter.addressList.forEach {
                 it.isDefault = "0"
